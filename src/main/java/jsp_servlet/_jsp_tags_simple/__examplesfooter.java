@@ -1,4 +1,4 @@
-package jsp_servlet;
+package jsp_servlet._jsp_tags_simple;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;

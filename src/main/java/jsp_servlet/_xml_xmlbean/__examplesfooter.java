@@ -1,4 +1,4 @@
-package jsp_servlet;
+package jsp_servlet._xml_xmlbean;
 
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;

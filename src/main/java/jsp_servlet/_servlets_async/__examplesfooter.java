@@ -1,4 +1,4 @@
-package jsp_servlet;
+package jsp_servlet._servlets_async;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;

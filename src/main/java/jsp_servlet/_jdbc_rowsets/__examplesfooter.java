@@ -1,4 +1,4 @@
-package jsp_servlet;
+package jsp_servlet._jdbc_rowsets;
 
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletException;
