@@ -35,7 +35,10 @@ public class Server {
     DerbyDataSource dataSource = new DerbyDataSource("jdbc:derby:memory:examples;create=true");
     runScript(dataSource, "schema.sql");
     names.rebind(DATA_SOURCE, dataSource);
+    // JMS broker
+    weblogic.jms.JMSService.start(names);
     // EJB deployment
+    weblogic.ejb.container.deployer.EJBDeployer.deployExamples(names);
 
     org.eclipse.jetty.server.Server server = new org.eclipse.jetty.server.Server(port);
     ContextHandlerCollection contexts = new ContextHandlerCollection();
@@ -45,6 +48,7 @@ public class Server {
       webapp.setParentLoaderPriority(true);
       webapp.setThrowUnavailableOnStartupException(true);
       // web app setup
+      if (new File("stubs/webapp", dir.getName()).isDirectory()) webapp.setBaseResource(new org.eclipse.jetty.util.resource.ResourceCollection(new String[] {dir.getAbsolutePath(), new File("stubs/webapp", dir.getName()).getAbsolutePath()}));
       if (dir.getName().equals("servlets_annotations")) weblogic.security.SecurityRealm.secure(webapp);
       contexts.addHandler(webapp);
     }

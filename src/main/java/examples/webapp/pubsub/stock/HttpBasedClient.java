@@ -68,7 +68,7 @@ public class HttpBasedClient implements Client {
 		httpClient.setHostConfiguration(hostConfig);
 		
 		httpClient.getHttpConnectionManager().getParams().setConnectionTimeout(30000);
-		httpClient.getParams().setCookiePolicy(CookiePolicy.COMPATIBILITY);
+		httpClient.getParams().setCookiePolicy(CookiePolicy.BROWSER_COMPATIBILITY);
 		httpClient.getParams().setAuthenticationPreemptive(true);
 		httpClient.getState().setCredentials(
 	            new AuthScope(host, port, AuthScope.ANY_REALM), 

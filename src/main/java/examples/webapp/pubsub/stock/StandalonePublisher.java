@@ -8,8 +8,8 @@ public class StandalonePublisher extends AbstractPublisher {
 	 */
 	public static void main(String[] args) throws Exception {
     	if (args.length < 3) {
-    		System.out.println("Usage: java examples.webapp.pubsub.stock.Publisher host port root");
-    		System.out.println("Example: java examples.webapp.pubsub.stock.Publisher localhost 7001 /stock/comted");
+    		System.out.println("Usage: java examples.webapp.pubsub.stock.StandalonePublisher host port root");
+    		System.out.println("Example: java examples.webapp.pubsub.stock.StandalonePublisher localhost 7001 /stock/cometd");
     		return;
     	}
     	String host = args[0];

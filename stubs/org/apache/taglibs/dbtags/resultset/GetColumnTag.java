@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the DBTags getColumn tag: writes column N of the enclosing resultSet tag's current
+ * row, or stores it under the "to" name without writing it.
+ */
+package org.apache.taglibs.dbtags.resultset;
+
+import java.io.IOException;
+import java.sql.SQLException;
+
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.JspTagException;
+import javax.servlet.jsp.tagext.TagSupport;
+
+public class GetColumnTag extends TagSupport {
+
+  private int position;
+  private String to;
+
+  public void setPosition(int position) {
+    this.position = position;
+  }
+
+  public void setTo(String to) {
+    this.to = to;
+  }
+
+  public int doStartTag() throws JspException {
+    ResultSetTag rows = (ResultSetTag) findAncestorWithClass(this, ResultSetTag.class);
+    try {
+      String value = rows.getResultSet().getString(position);
+      if (to != null) pageContext.setAttribute(to, value);
+      else if (value != null) pageContext.getOut().print(value);
+    } catch (SQLException | IOException e) {
+      throw new JspTagException(e.getMessage());
+    }
+    return SKIP_BODY;
+  }
+}
