@@ -75,8 +75,9 @@ class StockPublishTest {
 
     page.publish("/management/publisher", "halt");
     Thread.sleep(500);
-    subscriber.connect("/stock/" + SYMBOL);
-    assertEquals(List.of(), subscriber.connect("/stock/" + SYMBOL));
+    Bayeux later = new Bayeux();
+    later.send(new JSONObject().put("channel", "/meta/subscribe").put("subscription", "/stock/" + SYMBOL));
+    assertEquals(List.of(), later.connect("/stock/" + SYMBOL));
   }
 
   @Test

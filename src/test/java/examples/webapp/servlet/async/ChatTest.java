@@ -36,7 +36,8 @@ class ChatTest {
     assertEquals("<?xml version=\"1.0\"?><messages><message from=\"A\">later</message></messages>", poll(b));
 
     long start = System.currentTimeMillis();
-    assertEquals("<?xml version=\"1.0\"?><messages></messages>", poll(b));
+    assertEquals("<?xml version=\"1.0\"?><messages></messages>",
+        CompletableFuture.supplyAsync(() -> poll(b)).get(25, TimeUnit.SECONDS));
     assertTrue(System.currentTimeMillis() - start >= 15000);
 
     assertTrue(b.get(APP + "logout.jsp").contains("Logout successful"));
