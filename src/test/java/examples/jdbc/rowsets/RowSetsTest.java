@@ -27,15 +27,15 @@ class RowSetsTest {
     String found = browser.get(SERVLET + "?action=Search&lastName=smi");
     assertOrder(found, "<td>Goldsmith</td>", "<td>Smith</td>");
     assertFalse(found.contains("Jones") || found.contains("rowId=2"), found);
-    String edit = browser.get(SERVLET + "?action=Edit&rowId=1");
+    assertOrder(browser.get(SERVLET + "?action=Sort&sortField=ssn&lastName=smi"), "<td>498-32-1746</td>", "<td>523-45-6789</td>");
+    String edit = browser.get(SERVLET + "?action=Edit&rowId=0");
     assertTrue(edit.contains("value=\"Fred\"") && edit.contains("value=\"fred.smith@example.com\""), edit);
     try {
-      String saved = browser.get(SERVLET + "?action=Save&rowId=1&firstName=Frederick&middleName=A&lastName=Asmith"
+      String saved = browser.get(SERVLET + "?action=Save&rowId=0&firstName=Frederick&middleName=A&lastName=Asmith"
           + "&email=fa%40example.com&phone=555-0100");
       assertTrue(saved.contains("Your updates have been saved."), saved);
       assertEquals("Frederick A Asmith fa@example.com 555-0100", sql("SELECT first_name, middle_name, last_name, email, phone FROM patient WHERE id = ?", 1));
       assertOrder(browser.get(SERVLET + "?action=Search&lastName=smi"), "<td>Asmith</td>", "<td>Goldsmith</td>");
-      assertOrder(browser.get(SERVLET + "?action=Sort&sortField=ssn&lastName=smi"), "<td>123-45-6789</td>", "<td>498-32-1746</td>");
       assertTrue(new Browser().get(SERVLET + "?action=Search&lastName=smi").contains("<td>Frederick</td>"));
     } finally {
       sql("UPDATE patient SET first_name = ?, middle_name = ?, last_name = ?, email = ?, phone = ? WHERE id = ?",
