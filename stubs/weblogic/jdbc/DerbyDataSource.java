@@ -1,12 +1,9 @@
 /*
- * Stand-in for the server's pooled data source: connections to an embedded Derby database. A
- * commit on a connection in auto-commit mode is accepted as a no-op, as the server's pool does.
+ * Stand-in for the server's pooled data source: connections to an embedded Derby database.
  */
 package weblogic.jdbc;
 
 import java.io.PrintWriter;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
@@ -24,16 +21,7 @@ public class DerbyDataSource implements DataSource {
   }
 
   public Connection getConnection() throws SQLException {
-    final Connection c = DriverManager.getConnection(url);
-    return (Connection) Proxy.newProxyInstance(Connection.class.getClassLoader(), new Class<?>[] { Connection.class },
-        (proxy, method, args) -> {
-          if (method.getName().equals("commit") && c.getAutoCommit()) return null;
-          try {
-            return method.invoke(c, args);
-          } catch (InvocationTargetException e) {
-            throw e.getCause();
-          }
-        });
+    return DriverManager.getConnection(url);
   }
 
   public Connection getConnection(String user, String password) throws SQLException {

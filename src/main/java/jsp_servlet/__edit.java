@@ -71,8 +71,8 @@ public final class __edit extends weblogic.servlet.jsp.JspBase implements weblog
 
   // Escapes text for use inside an HTML attribute value
   private static String _escapeHtml(Object value) {
-    // A null value stays null, and JspWriter.print then writes the text "null" into the attribute.
-    if (value == null) return null;
+    // A null value, such as a missing patient field, gives an empty attribute.
+    if (value == null) return "";
     String s = String.valueOf(value);
     // The length is only the starting capacity; the builder grows as entities are added. For
     // example, O'Brien & Co becomes O&#39;Brien &amp; Co.
@@ -109,7 +109,7 @@ public final class __edit extends weblogic.servlet.jsp.JspBase implements weblog
   private static final byte[] _wl_block3Bytes = _getBytes(_wl_block3);
 
 
-  private static final String  _wl_block4 ="\r\n\r\n\r\n<p>\r\n<form action=\"RowSetsServlet\" action=\"POST\">\r\n<input type=\"hidden\" name=\"rowId\" value=\"";
+  private static final String  _wl_block4 ="\r\n\r\n\r\n<p>\r\n<form action=\"RowSetsServlet\" method=\"POST\">\r\n<input type=\"hidden\" name=\"rowId\" value=\"";
   private static final byte[] _wl_block4Bytes = _getBytes(_wl_block4);
 
 

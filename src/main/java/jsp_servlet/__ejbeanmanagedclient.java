@@ -82,7 +82,11 @@ public final class __ejbeanmanagedclient extends weblogic.servlet.jsp.JspBase im
     */
    private examples.ejb.ejb20.basic.beanManaged.AccountHome getAccountHome() throws Exception {
           javax.naming.InitialContext ctx = new javax.naming.InitialContext();
-          return (examples.ejb.ejb20.basic.beanManaged.AccountHome)ctx.lookup(ACCOUNT_EJB_JNDI);
+          try {
+            return (examples.ejb.ejb20.basic.beanManaged.AccountHome)ctx.lookup(ACCOUNT_EJB_JNDI);
+          } finally {
+            ctx.close();
+          }
     }
 
   private static final String ACCOUNT_EJB_JNDI = "java:/comp/env/BeanManagedAccountEJB";

@@ -49,11 +49,6 @@ public class RowSetsServlet extends HttpServlet {
         try {
             super.init(sc);
 
-            InitialContext context = new InitialContext();
-            // The home object is shared through the servlet context. getPatientSession reads it
-            // from there rather than looking it up again.
-            Object obj = context.lookup(PATIENT_SESSION_JNDI);
-            getServletContext().setAttribute(PATIENT_SESSION_HOME, obj);
             if (actionMap == null){
                 actionMap = new HashMap<String, String>();
                 actionMap.put("Home", "home");
@@ -62,6 +57,11 @@ public class RowSetsServlet extends HttpServlet {
                 actionMap.put("Edit", "edit");
                 actionMap.put("Save", "save");
             }
+            InitialContext context = new InitialContext();
+            // The home object is shared through the servlet context. getPatientSession reads it
+            // from there rather than looking it up again.
+            Object obj = context.lookup(PATIENT_SESSION_JNDI);
+            getServletContext().setAttribute(PATIENT_SESSION_HOME, obj);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -42,16 +42,18 @@ public class SearchPredicate implements Predicate, Serializable {
         CachedRowSet crs = (CachedRowSet)rowSet;
         boolean ret = false;
         try {
-            // The message string is built even when DEBUG is false, so a null column value fails
-            // here.
+            // A null column value matches nothing, so its row is skipped.
+            if (crs.getString(this.col) == null) {
+                return false;
+            }
             debug("evaluate(): " + crs.getString(this.col).toUpperCase() + " contains " + this.criteria.toUpperCase() + " = " + crs.getString(this.col).toUpperCase().contains(this.criteria.toUpperCase()));
             if (crs.getString(this.col).toUpperCase().contains(this.criteria.toUpperCase())) {
                 ret = true;
             }
          } catch (Throwable throwable) {
             throwable.printStackTrace();
-            // A null value or a bad column aborts filtering instead of skipping the row. Only the
-            // message survives, because the cause is not chained.
+            // A bad column aborts filtering. Only the message survives, because the cause is not
+            // chained.
             throw new RuntimeException(throwable.getMessage());
         }
         return ret;

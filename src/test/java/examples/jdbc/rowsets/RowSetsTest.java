@@ -54,6 +54,25 @@ class RowSetsTest {
     assertTrue(browser.get(SERVLET + "?action=Edit&rowId=abc").contains(error + "For input string: \"abc\""));
   }
 
+  @Test
+  void storedNullsAndMarkupAreShownAsText() throws Exception {
+    sql("UPDATE patient SET first_name = ?, middle_name = NULL WHERE id = ?", "<i>Fred</i>", 1);
+    sql("UPDATE patient SET last_name = NULL WHERE id = ?", 3);
+    try {
+      Browser browser = new Browser();
+      String found = browser.get(SERVLET + "?action=Search&lastName=smi");
+      int fred = found.indexOf("<td>&lt;i&gt;Fred&lt;/i&gt;</td>");
+      assertTrue(found.contains("<td>Goldsmith</td>") && fred >= 0, found);
+      String edit = browser.get(SERVLET + "?action=Edit&rowId=" + found.substring(found.indexOf("rowId=", fred) + 6, found.indexOf("\">Edit", fred)));
+      assertTrue(edit.contains("name=\"middleName\" size=\"25\" value=\"\""), edit);
+      String table = browser.get("/jsp_tags_simple/SimpleTag.jsp");
+      assertTrue(table.contains("<td>&lt;i&gt;Fred&lt;/i&gt;</td>") && !table.contains("<i>Fred"), table);
+    } finally {
+      sql("UPDATE patient SET first_name = ?, middle_name = ? WHERE id = ?", "Fred", "Allen", 1);
+      sql("UPDATE patient SET last_name = ? WHERE id = ?", "Jones", 3);
+    }
+  }
+
   private static void assertOrder(String page, String first, String second) {
     assertTrue(page.indexOf(first) >= 0 && page.indexOf(first) < page.indexOf(second), page);
   }

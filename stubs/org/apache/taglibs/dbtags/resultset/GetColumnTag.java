@@ -1,6 +1,6 @@
 /*
  * Stand-in for the DBTags getColumn tag: writes column N of the enclosing resultSet tag's current
- * row, or stores it under the "to" name without writing it.
+ * row as HTML text, or stores it under the "to" name without writing it.
  */
 package org.apache.taglibs.dbtags.resultset;
 
@@ -10,6 +10,8 @@ import java.sql.SQLException;
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.JspTagException;
 import javax.servlet.jsp.tagext.TagSupport;
+
+import org.eclipse.jetty.util.StringUtil;
 
 public class GetColumnTag extends TagSupport {
 
@@ -29,7 +31,7 @@ public class GetColumnTag extends TagSupport {
     try {
       String value = rows.getResultSet().getString(position);
       if (to != null) pageContext.setAttribute(to, value);
-      else if (value != null) pageContext.getOut().print(value);
+      else if (value != null) pageContext.getOut().print(StringUtil.sanitizeXmlString(value));
     } catch (SQLException | IOException e) {
       throw new JspTagException(e.getMessage());
     }

@@ -97,14 +97,18 @@ public class HttpBasedClient implements Client {
 			JSONArray responseArray = new JSONArray(method.getResponseBodyAsString());
 			JSONObject response = responseArray.getJSONObject(0);
 			
-			clientId = response.getString(BayeuxConstants.FIELD_CLIENT_ID);
 			if (isSuccessfulResponse(response)){
+				clientId = response.getString(BayeuxConstants.FIELD_CLIENT_ID);
 				if(logger.isInfoEnabled()) logger.info("Handshake successed. Client ID is [" + clientId + "].");				
+			} else {
+				throw new IOException("Handshake rejected: " + response);
 			}
 		} catch (IOException e) {
 			logger.info("Handshake failed.", e);
 			throw e;
-		} 
+		} finally {
+			method.releaseConnection();
+		}
 	}
 
 	private void connect() throws IOException{
@@ -130,11 +134,16 @@ public class HttpBasedClient implements Client {
 			
 			if (isSuccessfulResponse(response)){
 				logger.info("Connect successed.");
+			} else {
+				clientId = null;
+				throw new IOException("Connect rejected: " + response);
 			}
 		} catch (IOException e) {
 			logger.info("Connect failed.", e);
 			throw e;
-		} 
+		} finally {
+			method.releaseConnection();
+		}
 	}
 
 	private void reconnect(String[] channelList, JSONObject[] dataArray) throws IOException {
@@ -171,10 +180,15 @@ public class HttpBasedClient implements Client {
 			
 			if (isSuccessfulResponse(response)){
 				if(logger.isInfoEnabled()) logger.info("Published " + message.toString() + ".");
+			} else {
+				clientId = null;
+				throw new IOException("Publish rejected: " + response);
 			}
 		} catch (IOException e) {
 			logger.info("Published failed.");
 			throw e;
+		} finally {
+			method.releaseConnection();
 		}
 		
 	}

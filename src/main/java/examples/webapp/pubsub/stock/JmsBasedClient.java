@@ -62,13 +62,20 @@ public class JmsBasedClient implements Client {
 
 	public JmsBasedClient(String protocol, String host, int port) throws NamingException, JMSException {
 		Context context = getInitialContext(protocol + "://" + host + ":" + port);
-		connectionFactory = (ConnectionFactory)context.lookup(JMS_FACTORY);
-		// The connection is never started: start() only governs delivery to consumers, and this
-		// client only sends.
-		connection = connectionFactory.createConnection();
-		session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
-		destination = (Destination)context.lookup(DESTINATION);
-		producer  = session.createProducer(destination);
+		try {
+			connectionFactory = (ConnectionFactory)context.lookup(JMS_FACTORY);
+			// The connection is never started: start() only governs delivery to consumers, and this
+			// client only sends.
+			connection = connectionFactory.createConnection();
+			session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+			destination = (Destination)context.lookup(DESTINATION);
+			producer  = session.createProducer(destination);
+		} catch (NamingException | JMSException e) {
+			if (connection != null) connection.close();
+			throw e;
+		} finally {
+			context.close();
+		}
 	}
 
 	/**

@@ -2,10 +2,10 @@ package examples.webapp.servlet.async;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
@@ -34,7 +34,7 @@ public class ChatSession
 	public ChatSession(String chatId)
 	{
 		id_ = chatId;
-		users_ = new Hashtable<String, UserInfo>();
+		users_ = new ConcurrentHashMap<String, UserInfo>();
 	}
 
 	/**
@@ -46,7 +46,7 @@ public class ChatSession
 		throws IOException
 	{
 		// The user is the chat_handle session attribute. If it is missing, the null key makes
-		// Hashtable throw NullPointerException.
+		// the map throw NullPointerException.
 		String user = getUserFromRequest(rrk.getRequest());
 		UserInfo info = users_.get(user);
 		log("registerForMessages " + user + " rrk=" + rrk);

@@ -1,18 +1,25 @@
 package examples.webapp.pubsub.stock;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.ProcessBuilder.Redirect;
+import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import javax.naming.InitialContext;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
 import org.json.JSONArray;
@@ -88,6 +95,40 @@ class StockPublishTest {
       assertEquals(SYMBOL, Bayeux.firstUpdate(new Bayeux(), SYMBOL).getString("symbol"));
     } finally {
       publisher.halt();
+    }
+  }
+
+  @Test
+  void rejectedRepliesFailThePublishAndTheNextPublishHandshakesAgain() throws Exception {
+    List<String> channels = new ArrayList<String>();
+    String[] rejected = { null };
+    HttpServer bayeux = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+    bayeux.createContext("/cometd", exchange -> {
+      String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+      String channel = new JSONArray(URLDecoder.decode(body.substring(body.indexOf('=') + 1), StandardCharsets.UTF_8))
+          .getJSONObject(0).getString("channel");
+      channels.add(channel);
+      JSONObject reply = new JSONObject().put("channel", channel).put("successful", !channel.equals(rejected[0]));
+      if (!channel.equals(rejected[0]) && channel.equals("/meta/handshake")) reply.put("clientId", "client" + channels.size());
+      byte[] answer = new JSONArray().put(reply).toString().getBytes(StandardCharsets.UTF_8);
+      exchange.sendResponseHeaders(200, answer.length);
+      exchange.getResponseBody().write(answer);
+      exchange.close();
+    });
+    bayeux.start();
+    try {
+      HttpBasedClient client = new HttpBasedClient("http", "localhost", bayeux.getAddress().getPort(), "/cometd");
+      JSONObject data = new JSONObject().put("stock", "x");
+      for (String channel : new String[] { "/meta/handshake", "/meta/connect", "/meta/reconnect" }) {
+        rejected[0] = channel;
+        assertThrows(IOException.class, () -> client.publish("/stock/X", data), channel);
+      }
+      rejected[0] = null;
+      channels.clear();
+      client.publish("/stock/X", data);
+      assertEquals(List.of("/meta/handshake", "/meta/connect", "/meta/reconnect"), channels);
+    } finally {
+      bayeux.stop(0);
     }
   }
 

@@ -30,10 +30,11 @@ public class ExecuteSql extends BodyTagSupport implements TryCatchFinally  {
 	private ResultSet rs;
 	private Statement stmt;
 	private StringBuffer output;
-	// default values applicable for WLS
+	// default values applicable for WLS; the user and password come from the settings
+	// examples.jndi.user and examples.jndi.password, and are sent only when set
 	private static final String DEFAULT_JNDI_FACTORY = "weblogic.jndi.WLInitialContextFactory";
-	private static final String DEFAULT_WLS_USER = "weblogic";
-	private static final String DEFAULT_WLS_PASSWD = "<wls-password>";
+	private static final String DEFAULT_WLS_USER = System.getProperty("examples.jndi.user");
+	private static final String DEFAULT_WLS_PASSWD = System.getProperty("examples.jndi.password");
 	
 	/**
 	 * Sets the dataSourceName attribute.  It is the name of the DataSource to which to connect.
@@ -114,6 +115,7 @@ public class ExecuteSql extends BodyTagSupport implements TryCatchFinally  {
 		} 
 		finally {
 				ds = null;
+				if (ctx != null) ctx.close();
 				ctx = null;
 		}
 		return conn;
@@ -124,8 +126,8 @@ public class ExecuteSql extends BodyTagSupport implements TryCatchFinally  {
 		Hashtable ht = new Hashtable();
 		ht.put(Context.PROVIDER_URL, url);
 		ht.put(Context.INITIAL_CONTEXT_FACTORY, DEFAULT_JNDI_FACTORY);
-		ht.put(Context.SECURITY_PRINCIPAL, DEFAULT_WLS_USER);
-		ht.put(Context.SECURITY_CREDENTIALS, DEFAULT_WLS_PASSWD);
+		if (DEFAULT_WLS_USER != null) ht.put(Context.SECURITY_PRINCIPAL, DEFAULT_WLS_USER);
+		if (DEFAULT_WLS_PASSWD != null) ht.put(Context.SECURITY_CREDENTIALS, DEFAULT_WLS_PASSWD);
 		ic = new InitialContext(ht);
 		
 		return ic;
@@ -151,7 +153,7 @@ public class ExecuteSql extends BodyTagSupport implements TryCatchFinally  {
 		    rs = stmt.executeQuery(query);
 		    formulateHtmlOutput(rs);
 
-		    conn.commit();
+		    if (!conn.getAutoCommit()) conn.commit();
 		}
 		catch (SQLException sqle) {
 		    throw new JspTagException("QueryTag: " + sqle.getMessage());
@@ -188,7 +190,7 @@ public class ExecuteSql extends BodyTagSupport implements TryCatchFinally  {
         	output.append("<tr>");	
 		    for (int i=0; i<numCols; i++) {
 		    	output.append("<td>");
-	    	    output.append(rs.getObject(i+1));
+	    	    output.append(escapeHtml(String.valueOf(rs.getObject(i+1))));
 				output.append("</td>");
 		    }
 	    	output.append("</tr>");	
@@ -216,13 +218,13 @@ public class ExecuteSql extends BodyTagSupport implements TryCatchFinally  {
 
 	/**
 	 * Processes an exception thrown during <code>doStartTag()</code>, <code>doEndTag()</code>, <code>doAfterBody()</code>. 
-	 * Rollback the statements and rethrow the exception.
+	 * Rollback the statements, unless the connection commits each one itself, and rethrow the exception.
 	 * 
 	 * @param t
 	 * @throws Throwable
 	 */
 	public void doCatch(Throwable t) throws Throwable {
-		if (conn != null) {
+		if (conn != null && !conn.getAutoCommit()) {
 			conn.rollback();
 		}
 		throw t;
@@ -276,6 +278,22 @@ public class ExecuteSql extends BodyTagSupport implements TryCatchFinally  {
 		}
 	}
 
+
+	private static String escapeHtml(String s) {
+		StringBuffer sb = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			switch (c) {
+				case '&': sb.append("&amp;"); break;
+				case '<': sb.append("&lt;"); break;
+				case '>': sb.append("&gt;"); break;
+				case '"': sb.append("&quot;"); break;
+				case '\'': sb.append("&#39;"); break;
+				default: sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
 
 	private boolean isEmpty(String s){
  		boolean empty = false;
