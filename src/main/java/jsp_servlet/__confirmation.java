@@ -31,12 +31,12 @@ public final class __confirmation extends weblogic.servlet.jsp.JspBase implement
     for (javax.servlet.jsp.tagext.JspTag t = tag; t != null;) {
       weblogic.servlet.jsp.DependencyInjectionHelper.preDestroy(pageContext, t);
       if (t instanceof javax.servlet.jsp.tagext.Tag) {
-        javax.servlet.jsp.tagext.Tag t2 = (javax.servlet.jsp.tagext.Tag) t;
+        javax.servlet.jsp.tagext.Tag classicTag = (javax.servlet.jsp.tagext.Tag) t;
         // The parent is read before release() so the walk does not depend on the tag's state after
         // it is released.
-        t = ((javax.servlet.jsp.tagext.Tag) t).getParent();
+        t = classicTag.getParent();
         try {
-          t2.release();
+          classicTag.release();
         }
         catch (Exception e) {}
       }
@@ -51,8 +51,7 @@ public final class __confirmation extends weblogic.servlet.jsp.JspBase implement
     // ClassCastException here.
     StaleChecker staleChecker = (StaleChecker) getServletConfig().getServletContext();
     
-    boolean b = _staticIsStale(staleChecker);
-    return b;
+    return _staticIsStale(staleChecker);
   }
   
   /**
@@ -118,7 +117,7 @@ public final class __confirmation extends weblogic.servlet.jsp.JspBase implement
 
 
     JspTag activeTag = null;
-    Object page = (Object)this;
+    Object page = this;
     // Arguments: no error page URL, a session is required, an 8192-byte buffer, and autoflush
     // enabled.
     PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this,request,response,null,true,8192,true);
@@ -178,7 +177,7 @@ public final class __confirmation extends weblogic.servlet.jsp.JspBase implement
     } // Error page try ends
     catch (Throwable throwable_error) {
       // SkipPageException ends the page quietly, with no error page.
-      if (((Object) throwable_error) instanceof SkipPageException) {
+      if (throwable_error instanceof SkipPageException) {
         /* skip the page silently */;
       } else {
         // Nested body writers are popped back to the page writer so the error page writes to the

@@ -27,7 +27,7 @@ public final class __edit extends weblogic.servlet.jsp.JspBase implements weblog
         javax.servlet.jsp.tagext.Tag t = (javax.servlet.jsp.tagext.Tag)tag;
         // Read the parent before release(), because release may reset the tag's fields and lose
         // the link up the chain.
-        tag =  ((javax.servlet.jsp.tagext.Tag)tag).getParent();
+        tag =  t.getParent();
         // A failing release is ignored so the remaining ancestors are still destroyed and
         // released.
         try { t.release(); } catch (Exception ignore) { }
@@ -43,8 +43,7 @@ public final class __edit extends weblogic.servlet.jsp.JspBase implements weblog
     // The cast assumes the servlet context implements StaleChecker.
     weblogic.servlet.jsp.StaleChecker sci = 
       (weblogic.servlet.jsp.StaleChecker)getServletConfig().getServletContext(); 
-    boolean retVal = _staticIsStale(sci);
-    return retVal;
+    return _staticIsStale(sci);
   }
   public static boolean _staticIsStale(weblogic.servlet.jsp.StaleChecker sci) {
     // Only this page and its footer are checked. The header is included per request, so a change

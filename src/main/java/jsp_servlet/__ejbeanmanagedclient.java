@@ -27,8 +27,7 @@ public final class __ejbeanmanagedclient extends weblogic.servlet.jsp.JspBase im
     }
 
     public boolean _isStale() {
-        boolean _stale = this._staticIsStale((weblogic.servlet.jsp.StaleChecker)this.getServletConfig().getServletContext());
-        return _stale;
+        return this._staticIsStale((weblogic.servlet.jsp.StaleChecker)this.getServletConfig().getServletContext());
     }
 
     public static boolean _staticIsStale(weblogic.servlet.jsp.StaleChecker checker) {
@@ -123,7 +122,7 @@ public final class __ejbeanmanagedclient extends weblogic.servlet.jsp.JspBase im
 
 /* jsp:include.  */
 ;
-            String __page = (String) "ExamplesHeader.jsp";
+            String __page = "ExamplesHeader.jsp";
 	    String[][] __queryParams = {{weblogic.utils.StringUtils.valueOf("title"), weblogic.utils.StringUtils.valueOf("EJB 2.0 - Using an EJB within a JSP")}};
 	    String __encoding = request.getCharacterEncoding();
 	    // With no request encoding, the title parameter is encoded as ISO-8859-1.

@@ -48,8 +48,7 @@ final class __error extends JspBase implements StaleIndicator {
 // Staleness calculation
 
 	public boolean _isStale() {
-        boolean _stale = _staticIsStale((StaleChecker)getServletConfig().getServletContext());
-		return _stale;
+		return _staticIsStale((StaleChecker)getServletConfig().getServletContext());
 	}
 	public static boolean _staticIsStale(StaleChecker checker) {
 		// The servlet counts as stale if the page or its footer fails its check, so any change to
@@ -113,17 +112,17 @@ final class __error extends JspBase implements StaleIndicator {
 				bw.write(block0Bytes, block0);
 
 				String _jspx_relURI25 = "ExamplesHeader.jsp";
-				String[][] _jspx_temp25 = {{StringUtils.valueOf("title"),StringUtils.valueOf("JDBC RowSets - Error Page")}};
+				String[][] _jspx_params25 = {{StringUtils.valueOf("title"),StringUtils.valueOf("JDBC RowSets - Error Page")}};
 				String _jspx_charset25 = request.getCharacterEncoding();
 				// Without a request charset, the include parameters are encoded as ISO-8859-1.
 				if ( _jspx_charset25 == null ) _jspx_charset25 = "ISO-8859-1";
 
 				// The array literal always holds one name/value pair, so the else branch always
 				// runs and the title travels in the include URI's query.
-				if (_jspx_temp25.length == 0) {
+				if (_jspx_params25.length == 0) {
 					pageContext.include(_jspx_relURI25);
 				} else {
-					pageContext.include(HttpParsing.makeURI(_jspx_relURI25,_jspx_temp25,_jspx_charset25));
+					pageContext.include(HttpParsing.makeURI(_jspx_relURI25,_jspx_params25,_jspx_charset25));
 				}
 
 				bw.write(block3Bytes, block3);

@@ -34,12 +34,12 @@ public final class __loginform extends JspBase implements StaleIndicator {
       while (current != null) {
       	DependencyInjectionHelper.preDestroy(pageContext, current);
          if (current instanceof Tag) {
-        	Tag parent = (Tag) current;
+        	Tag classicTag = (Tag) current;
             // The parent is read before release() so the walk can still climb after the tag clears
             // its own state.
-            current = ((Tag)current).getParent();
+            current = classicTag.getParent();
             try {
-               parent.release();
+               classicTag.release();
             } catch (Exception e) {
                // release failures are ignored
             }
@@ -52,11 +52,9 @@ public final class __loginform extends JspBase implements StaleIndicator {
    }
 	
     public boolean _isStale(){
-        boolean result = false;
         // The servlet context is assumed to implement StaleChecker; otherwise this cast throws.
         StaleChecker sc = (StaleChecker) getServletConfig().getServletContext();
-        result = _staticIsStale(sc);
-        return result;
+        return _staticIsStale(sc);
     }
     
 	public static boolean _staticIsStale(StaleChecker sc){

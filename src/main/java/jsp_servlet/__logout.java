@@ -55,9 +55,7 @@ public final class __logout extends JspBase implements StaleIndicator {
   }
 
   public boolean _isStale() {
-    boolean _stale = false;
-    _stale = _staticIsStale((StaleChecker)getServletConfig().getServletContext());
-    return _stale;
+    return _staticIsStale((StaleChecker)getServletConfig().getServletContext());
   }
 
   /**
@@ -86,8 +84,7 @@ public final class __logout extends JspBase implements StaleIndicator {
    */
   private static byte[] _getBytes(final String value) {
     try {
-      final byte[] bytesOut = value.getBytes(_WL_ORIGINAL_ENCODING);
-      return bytesOut;
+      return value.getBytes(_WL_ORIGINAL_ENCODING);
     } catch (final UnsupportedEncodingException encodingException) {
       _WL_ENCODED_BYTES_OK = false;
       return null;

@@ -34,9 +34,7 @@ public final class __main extends weblogic.servlet.jsp.JspBase implements weblog
     // This cast assumes the servlet context implements StaleChecker.
     weblogic.servlet.jsp.StaleChecker checker =
       (weblogic.servlet.jsp.StaleChecker)getServletConfig().getServletContext();
-    boolean stale = _staticIsStale(checker);
-
-    return stale;
+    return _staticIsStale(checker);
   }
 
   // The page must be recompiled when either source file has changed
@@ -82,17 +80,17 @@ public final class __main extends weblogic.servlet.jsp.JspBase implements weblog
     return null;
   }
 
-  private static final byte[] block0Bytes = toBytes("\r\n  ");
+  private static final byte[] block0Bytes = toBytes(block0);
   private static final java.lang.String block1 = "\r\n";
-  private static final byte[] block1Bytes = toBytes("\r\n");
+  private static final byte[] block1Bytes = toBytes(block1);
   private static final java.lang.String block2 = "\r\n\r\n<table>\r\n  <tr>\r\n    <td colSpan=\"2\">\r\n      This example shows how to use AbstractAsyncServlet to create a simple chatting program. AbstractAsyncServlet implementation can prevent hung threads by decoupling response from incoming request and timing out unresponsive\r\n      requests.\r\n    </td>\r\n  </tr>\r\n  <tr>\r\n\r\n    ";
-  private static final byte[] block2Bytes = toBytes("\r\n\r\n<table>\r\n  <tr>\r\n    <td colSpan=\"2\">\r\n      This example shows how to use AbstractAsyncServlet to create a simple chatting program. AbstractAsyncServlet implementation can prevent hung threads by decoupling response from incoming request and timing out unresponsive\r\n      requests.\r\n    </td>\r\n  </tr>\r\n  <tr>\r\n\r\n    ");
+  private static final byte[] block2Bytes = toBytes(block2);
   private static final java.lang.String block3 = "\r\n\r\n  <form name=\"new_user\" action=\"main.jsp\">\r\n    <tr><td>Enter your chat handle:&nbsp;&nbsp;&nbsp;&nbsp;<input type=\"text\" name=\"chat_handle\"/></tr>\r\n    <tr><td><input type=\"submit\"/></td></tr>\r\n  </form>\r\n</table>\r\n";
-  private static final byte[] block3Bytes = toBytes("\r\n\r\n  <form name=\"new_user\" action=\"main.jsp\">\r\n    <tr><td>Enter your chat handle:&nbsp;&nbsp;&nbsp;&nbsp;<input type=\"text\" name=\"chat_handle\"/></tr>\r\n    <tr><td><input type=\"submit\"/></td></tr>\r\n  </form>\r\n</table>\r\n");
+  private static final byte[] block3Bytes = toBytes(block3);
   private static final java.lang.String block4 = "</td>\r\n</tr>\r\n</table>\r\n<br>\r\n  <br>\r\n\r\n  <!-- RED LINE -->\r\n  <table cellspacing=\"0\" cellpadding=\"0\" border=\"0\" width=\"100%\">\r\n    <tr>\r\n      <td width=\"100%\" bgcolor=\"#ff0000\" height=\"1\">\r\n        <p class=\"small\">&nbsp;</p>\r\n      </td>\r\n    </tr>\r\n  </table>\r\n\r\n  <!-- FOOTER -->\r\n  <table cellspacing=\"0\" cellpadding=\"0\" border=\"0\" width=\"100%\">\r\n    <tr>\r\n      <td align=\"left\">\r\n        <p class=\"copyright\">Last updated: September 2006</p>\r\n\r\n        <p class=\"copyright\"><a href=\"/examplesWebApp/examples/src/examples/webapp/servlets/async/instructions.html\"\r\n                                target=\"viewer\">View the documentation and source code for this example</a></p>\r\n\r\n        <p class=\"copyright\">&nbsp;</p>\r\n      </td>\r\n    </tr>\r\n  </table>\r\n\r\n  <!-- RED LINE -->\r\n  <table cellspacing=\"0\" cellpadding=\"0\" border=\"0\" width=\"100%\">\r\n    <tr>\r\n      <td width=\"100%\" bgcolor=\"#ff0000\" height=\"1\">\r\n        <p class=\"small\">&nbsp;</p>\r\n      </td>\r\n    </tr>\r\n  </table>\r\n\r\n  <p class=\"copyright\"><a href=\"http://www.northwind-labs.example\">Home</a> |\r\n    <a href=\"http://www.northwind-labs.example/about/index.shtml\" target=\"_blank\">Corporate Info</a> |\r\n    <a href=\"http://www.northwind-labs.example/press/index.shtml\" target=\"_blank\">News</a> |\r\n    <a href=\"http://www.northwind-labs.example/solutions/index.shtml\" target=\"_blank\">Solutions</a> |\r\n    <a href=\"http://www.northwind-labs.example/products/index.shtml\" target=\"_blank\">Products</a> |\r\n    <a href=\"http://www.northwind-labs.example/partners/index.shtml\" target=\"_blank\">Partners</a> |\r\n    <a href=\"http://www.northwind-labs.example/services.shtml\" target=\"_blank\">Services</a> |\r\n    <a href=\"http://www.northwind-labs.example/events/index.shtml\" target=\"_blank\">Events</a> |\r\n    <a href=\"http://commerce.northwind-labs.example/downloads/products.jsp\" target=\"_blank\">Download</a> |\r\n    <a href=\"http://www.northwind-labs.example/framework.jsp?CNT=index.htm&FP=/content/buy\" target=\"_blank\">Sales</a>\r\n    <br>Copyright 2005, Northwind Labs. All rights reserved.\r\n    <br><br> <a href=\"http://www.northwind-labs.example/contact/index.shtml\" target=\"_blank\">Contact Northwind Labs</a>\r\n  </p>\r\n\r\n</body>\r\n</html>\r\n<!-- Copyright (c) 2003-2005 by Northwind Labs. All Rights Reserved.-->\r\n";
-  private static final byte[] block4Bytes = toBytes("</td>\r\n</tr>\r\n</table>\r\n<br>\r\n  <br>\r\n\r\n  <!-- RED LINE -->\r\n  <table cellspacing=\"0\" cellpadding=\"0\" border=\"0\" width=\"100%\">\r\n    <tr>\r\n      <td width=\"100%\" bgcolor=\"#ff0000\" height=\"1\">\r\n        <p class=\"small\">&nbsp;</p>\r\n      </td>\r\n    </tr>\r\n  </table>\r\n\r\n  <!-- FOOTER -->\r\n  <table cellspacing=\"0\" cellpadding=\"0\" border=\"0\" width=\"100%\">\r\n    <tr>\r\n      <td align=\"left\">\r\n        <p class=\"copyright\">Last updated: September 2006</p>\r\n\r\n        <p class=\"copyright\"><a href=\"/examplesWebApp/examples/src/examples/webapp/servlets/async/instructions.html\"\r\n                                target=\"viewer\">View the documentation and source code for this example</a></p>\r\n\r\n        <p class=\"copyright\">&nbsp;</p>\r\n      </td>\r\n    </tr>\r\n  </table>\r\n\r\n  <!-- RED LINE -->\r\n  <table cellspacing=\"0\" cellpadding=\"0\" border=\"0\" width=\"100%\">\r\n    <tr>\r\n      <td width=\"100%\" bgcolor=\"#ff0000\" height=\"1\">\r\n        <p class=\"small\">&nbsp;</p>\r\n      </td>\r\n    </tr>\r\n  </table>\r\n\r\n  <p class=\"copyright\"><a href=\"http://www.northwind-labs.example\">Home</a> |\r\n    <a href=\"http://www.northwind-labs.example/about/index.shtml\" target=\"_blank\">Corporate Info</a> |\r\n    <a href=\"http://www.northwind-labs.example/press/index.shtml\" target=\"_blank\">News</a> |\r\n    <a href=\"http://www.northwind-labs.example/solutions/index.shtml\" target=\"_blank\">Solutions</a> |\r\n    <a href=\"http://www.northwind-labs.example/products/index.shtml\" target=\"_blank\">Products</a> |\r\n    <a href=\"http://www.northwind-labs.example/partners/index.shtml\" target=\"_blank\">Partners</a> |\r\n    <a href=\"http://www.northwind-labs.example/services.shtml\" target=\"_blank\">Services</a> |\r\n    <a href=\"http://www.northwind-labs.example/events/index.shtml\" target=\"_blank\">Events</a> |\r\n    <a href=\"http://commerce.northwind-labs.example/downloads/products.jsp\" target=\"_blank\">Download</a> |\r\n    <a href=\"http://www.northwind-labs.example/framework.jsp?CNT=index.htm&FP=/content/buy\" target=\"_blank\">Sales</a>\r\n    <br>Copyright 2005, Northwind Labs. All rights reserved.\r\n    <br><br> <a href=\"http://www.northwind-labs.example/contact/index.shtml\" target=\"_blank\">Contact Northwind Labs</a>\r\n  </p>\r\n\r\n</body>\r\n</html>\r\n<!-- Copyright (c) 2003-2005 by Northwind Labs. All Rights Reserved.-->\r\n");
+  private static final byte[] block4Bytes = toBytes(block4);
   private static final java.lang.String block5 = "\r\n\r\n\r\n<script language=\"javascript\" src=\"chat.js\"></script>\r\n\r\n<td>\r\n  <form name=\"receiver\">\r\n    <textarea name=\"message\" rows=\"20\" cols=\"50\" readonly=\"true\"></textarea>\r\n    <!--br/>\r\n <input type=\"reset\" value=\"clear messages\"/-->\r\n  </form>\r\n  <form name=\"sender\" onsubmit=\"return sendMessage();\">\r\n    <input type=\"text\" name=\"message\" size=\"50\"/>\r\n    <br/>\r\n    <input type=\"submit\" value=\"Send\"/>\r\n    <input type=\"reset\" value=\"Reset\"/>\r\n  </form>\r\n</td>\r\n\r\n<td valign=\"top\">\r\n  <form name=\"logger\">\r\n    <textarea name=\"message\" rows=\"20\" cols=\"70\" readonly=\"true\"></textarea>\r\n    <!--br/>\r\n <input type=\"reset\" value=\"clear logs\"/-->\r\n  </form>\r\n</td>\r\n</tr>\r\n</table>\r\n\r\n<a href=\"logout.jsp\">Logout</a>\r\n\r\n";
-  private static final byte[] block5Bytes = toBytes("\r\n\r\n\r\n<script language=\"javascript\" src=\"chat.js\"></script>\r\n\r\n<td>\r\n  <form name=\"receiver\">\r\n    <textarea name=\"message\" rows=\"20\" cols=\"50\" readonly=\"true\"></textarea>\r\n    <!--br/>\r\n <input type=\"reset\" value=\"clear messages\"/-->\r\n  </form>\r\n  <form name=\"sender\" onsubmit=\"return sendMessage();\">\r\n    <input type=\"text\" name=\"message\" size=\"50\"/>\r\n    <br/>\r\n    <input type=\"submit\" value=\"Send\"/>\r\n    <input type=\"reset\" value=\"Reset\"/>\r\n  </form>\r\n</td>\r\n\r\n<td valign=\"top\">\r\n  <form name=\"logger\">\r\n    <textarea name=\"message\" rows=\"20\" cols=\"70\" readonly=\"true\"></textarea>\r\n    <!--br/>\r\n <input type=\"reset\" value=\"clear logs\"/-->\r\n  </form>\r\n</td>\r\n</tr>\r\n</table>\r\n\r\n<a href=\"logout.jsp\">Logout</a>\r\n\r\n");
+  private static final byte[] block5Bytes = toBytes(block5);
   private static JspFunctionMapper functionMapper = JspFunctionMapper.getInstance();
 
   public void _jspService(javax.servlet.http.HttpServletRequest request,
@@ -127,7 +125,7 @@ public final class __main extends weblogic.servlet.jsp.JspBase implements weblog
         java.lang.String target = "ExamplesHeader.jsp";
         // One name/value pair is present, so the include always goes through makeURI with the
         // title as a query parameter; the empty branch below is never taken here.
-        java.lang.String[][] fromcache = {
+        java.lang.String[][] params = {
             {
               weblogic.utils.StringUtils.valueOf("title"),
               weblogic.utils.StringUtils.valueOf("AbstractAsyncServlet Example")
@@ -140,11 +138,11 @@ public final class __main extends weblogic.servlet.jsp.JspBase implements weblog
           charset = "ISO-8859-1";
         }
 
-        if (fromcache.length == 0) {
+        if (params.length == 0) {
           pageContext.include(target);
         } else {
           pageContext.include(weblogic.utils.http.HttpParsing.makeURI(target,
-              fromcache, charset));
+              params, charset));
         }
       }
 

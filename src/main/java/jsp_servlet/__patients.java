@@ -46,14 +46,14 @@ public final class __patients extends JspBase implements StaleIndicator {
    */
   private static void _releaseTags(PageContext pageContext,
                                    JspTag t) {
-      JspTag tmp;
+      Tag classicTag;
       while (t != null) {
         DependencyInjectionHelper.preDestroy(pageContext, t);
         if (t instanceof Tag) {
-          tmp = t;
-          t = ((Tag) t).getParent();
+          classicTag = (Tag) t;
+          t = classicTag.getParent();
           try {
-            ((Tag) tmp).release();
+            classicTag.release();
           }
           catch (Exception ex) { }
         }
@@ -70,8 +70,7 @@ public final class __patients extends JspBase implements StaleIndicator {
      * be a StaleChecker or the cast throws ClassCastException.
      */
     public boolean _isStale() {
-      boolean _stale = _staticIsStale((StaleChecker)getServletConfig().getServletContext());
-      return _stale;
+      return _staticIsStale((StaleChecker)getServletConfig().getServletContext());
     }
     /**
      * Checks stop at the first stale resource. Only the resources listed here are asked about, so
@@ -213,7 +212,7 @@ public final class __patients extends JspBase implements StaleIndicator {
     ServletConfig config = getServletConfig();
     config.getServletContext();
     javax.servlet.jsp.tagext.Tag __oldTag = null;
-    Object page = (Object) this;
+    Object page = this;
     JspWriter out = null;
     // Arguments are servlet, request, response, no error page URL, session needed, an 8192-byte
     // buffer and autoflush on.
@@ -225,7 +224,7 @@ public final class __patients extends JspBase implements StaleIndicator {
     // as bytes and as its string.
     ByteWriter bw = (ByteWriter)out;
     bw.setInitCharacterEncoding(originalEncoding, encodedBytesOk);
-    Object o = out;
+    Object originalOut = out;
 
     // Creates a session when none exists, matching the session flag passed to getPageContext.
     request.getSession(true);
@@ -297,7 +296,7 @@ public final class __patients extends JspBase implements StaleIndicator {
           org.apache.taglibs.dbtags.resultset.ResultSetTag resultSetTag = null;
           int resultSetResult = javax.servlet.jsp.tagext.Tag.SKIP_BODY;
           if (resultSetTag == null) {
-            resultSetTag = (org.apache.taglibs.dbtags.resultset.ResultSetTag) new org.apache.taglibs.dbtags.resultset.ResultSetTag();
+            resultSetTag = new org.apache.taglibs.dbtags.resultset.ResultSetTag();
             DependencyInjectionHelper.inject(pageContext, resultSetTag);
           }
           resultSetTag.setPageContext(pageContext);
@@ -419,7 +418,7 @@ public final class __patients extends JspBase implements StaleIndicator {
           }
           // On normal completion __oldTag returns to the tag's parent, which was set to null, so
           // the catch handler has no tags left to release.
-          __oldTag = (javax.servlet.jsp.tagext.Tag) resultSetTag.getParent();
+          __oldTag = resultSetTag.getParent();
           DependencyInjectionHelper.preDestroy(pageContext, resultSetTag);
           resultSetTag.release();
         }
@@ -439,10 +438,10 @@ public final class __patients extends JspBase implements StaleIndicator {
       
     } catch (Throwable _t) {
       // SkipPageException ends the page without further handling. Any other throwable first pops
-      // every body pushed on top of o, the writer the page started with. It then releases the open
+      // every body pushed on top of originalOut, the writer the page started with. It then releases the open
       // tag chain and passes the throwable to handlePageException.
       if (!(_t instanceof SkipPageException)) {
-        while(out!=null && out!=o) out = pageContext.popBody();
+        while(out!=null && out!=originalOut) out = pageContext.popBody();
           _releaseTags(pageContext, __oldTag);
           pageContext.handlePageException(_t);
       }
@@ -463,12 +462,12 @@ public final class __patients extends JspBase implements StaleIndicator {
     { org.apache.taglibs.dbtags.resultset.GetColumnTag getColumnTag = null;
       int result = javax.servlet.jsp.tagext.Tag.SKIP_BODY;
               if (getColumnTag == null) {
-        getColumnTag = (org.apache.taglibs.dbtags.resultset.GetColumnTag) new org.apache.taglibs.dbtags.resultset.GetColumnTag();
+        getColumnTag = new org.apache.taglibs.dbtags.resultset.GetColumnTag();
         DependencyInjectionHelper.inject(pageContext, getColumnTag);
       }
       getColumnTag.setPageContext(pageContext);
       
-      getColumnTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
+      getColumnTag.setParent(parent);
       getColumnTag.setPosition(Integer.valueOf(StringUtils.valueOf("2")));
       __oldTag = getColumnTag;
       result = getColumnTag.doStartTag();
@@ -485,7 +484,7 @@ public final class __patients extends JspBase implements StaleIndicator {
         __oldTag = null;
         // The walk also releases parent, the result-set tag, so the caller must return at once
         // without using it again.
-        _releaseTags(pageContext,(JspTag)getColumnTag);
+        _releaseTags(pageContext,getColumnTag);
         return true;
       }
       __oldTag = getColumnTag.getParent();
@@ -507,12 +506,12 @@ public final class __patients extends JspBase implements StaleIndicator {
     { org.apache.taglibs.dbtags.resultset.GetColumnTag getColumnTag = null;
       int result = javax.servlet.jsp.tagext.Tag.SKIP_BODY;
               if (getColumnTag == null) {
-        getColumnTag = (org.apache.taglibs.dbtags.resultset.GetColumnTag) new org.apache.taglibs.dbtags.resultset.GetColumnTag();
+        getColumnTag = new org.apache.taglibs.dbtags.resultset.GetColumnTag();
         DependencyInjectionHelper.inject(pageContext, getColumnTag);
       }
       getColumnTag.setPageContext(pageContext);
       
-      getColumnTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
+      getColumnTag.setParent(parent);
       getColumnTag.setPosition(Integer.valueOf(StringUtils.valueOf("3")));
       __oldTag = getColumnTag;
       result = getColumnTag.doStartTag();
@@ -525,7 +524,7 @@ public final class __patients extends JspBase implements StaleIndicator {
       }
       if (getColumnTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
         __oldTag = null;
-        _releaseTags(pageContext,(JspTag)getColumnTag);
+        _releaseTags(pageContext,getColumnTag);
         return true;
       }
       __oldTag = getColumnTag.getParent();
@@ -547,12 +546,12 @@ public final class __patients extends JspBase implements StaleIndicator {
     { org.apache.taglibs.dbtags.resultset.GetColumnTag getColumnTag = null;
       int result = javax.servlet.jsp.tagext.Tag.SKIP_BODY;
               if (getColumnTag == null) {
-        getColumnTag = (org.apache.taglibs.dbtags.resultset.GetColumnTag) new org.apache.taglibs.dbtags.resultset.GetColumnTag();
+        getColumnTag = new org.apache.taglibs.dbtags.resultset.GetColumnTag();
         DependencyInjectionHelper.inject(pageContext, getColumnTag);
       }
       getColumnTag.setPageContext(pageContext);
       
-      getColumnTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
+      getColumnTag.setParent(parent);
       getColumnTag.setPosition(Integer.valueOf(StringUtils.valueOf("4")));
       __oldTag = getColumnTag;
       result = getColumnTag.doStartTag();
@@ -565,7 +564,7 @@ public final class __patients extends JspBase implements StaleIndicator {
       }
       if (getColumnTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
         __oldTag = null;
-        _releaseTags(pageContext,(JspTag)getColumnTag);
+        _releaseTags(pageContext,getColumnTag);
         return true;
       }
       __oldTag = getColumnTag.getParent();
@@ -587,12 +586,12 @@ public final class __patients extends JspBase implements StaleIndicator {
     { org.apache.taglibs.dbtags.resultset.GetColumnTag getColumnTag = null;
       int result = javax.servlet.jsp.tagext.Tag.SKIP_BODY;
               if (getColumnTag == null) {
-        getColumnTag = (org.apache.taglibs.dbtags.resultset.GetColumnTag) new org.apache.taglibs.dbtags.resultset.GetColumnTag();
+        getColumnTag = new org.apache.taglibs.dbtags.resultset.GetColumnTag();
         DependencyInjectionHelper.inject(pageContext, getColumnTag);
       }
       getColumnTag.setPageContext(pageContext);
       
-      getColumnTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
+      getColumnTag.setParent(parent);
       getColumnTag.setPosition(Integer.valueOf(StringUtils.valueOf("5")));
       __oldTag = getColumnTag;
       result = getColumnTag.doStartTag();
@@ -605,7 +604,7 @@ public final class __patients extends JspBase implements StaleIndicator {
       }
       if (getColumnTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
         __oldTag = null;
-        _releaseTags(pageContext,(JspTag)getColumnTag);
+        _releaseTags(pageContext,getColumnTag);
         return true;
       }
       __oldTag = getColumnTag.getParent();
@@ -627,12 +626,12 @@ public final class __patients extends JspBase implements StaleIndicator {
     { org.apache.taglibs.dbtags.resultset.GetColumnTag getColumnTag = null;
       int result = javax.servlet.jsp.tagext.Tag.SKIP_BODY;
               if (getColumnTag == null) {
-        getColumnTag = (org.apache.taglibs.dbtags.resultset.GetColumnTag) new org.apache.taglibs.dbtags.resultset.GetColumnTag();
+        getColumnTag = new org.apache.taglibs.dbtags.resultset.GetColumnTag();
         DependencyInjectionHelper.inject(pageContext, getColumnTag);
       }
       getColumnTag.setPageContext(pageContext);
       
-      getColumnTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
+      getColumnTag.setParent(parent);
       getColumnTag.setPosition(Integer.valueOf(StringUtils.valueOf("6")));
       __oldTag = getColumnTag;
       result = getColumnTag.doStartTag();
@@ -645,7 +644,7 @@ public final class __patients extends JspBase implements StaleIndicator {
       }
       if (getColumnTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
         __oldTag = null;
-        _releaseTags(pageContext,(JspTag)getColumnTag);
+        _releaseTags(pageContext,getColumnTag);
         return true;
       }
       __oldTag = getColumnTag.getParent();
@@ -667,12 +666,12 @@ public final class __patients extends JspBase implements StaleIndicator {
     { org.apache.taglibs.dbtags.resultset.GetColumnTag getColumnTag = null;
       int result = javax.servlet.jsp.tagext.Tag.SKIP_BODY;
               if (getColumnTag == null) {
-        getColumnTag = (org.apache.taglibs.dbtags.resultset.GetColumnTag) new org.apache.taglibs.dbtags.resultset.GetColumnTag();
+        getColumnTag = new org.apache.taglibs.dbtags.resultset.GetColumnTag();
         DependencyInjectionHelper.inject(pageContext, getColumnTag);
       }
       getColumnTag.setPageContext(pageContext);
       
-      getColumnTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
+      getColumnTag.setParent(parent);
       getColumnTag.setPosition(Integer.valueOf(StringUtils.valueOf("7")));
       __oldTag = getColumnTag;
       result = getColumnTag.doStartTag();
@@ -685,7 +684,7 @@ public final class __patients extends JspBase implements StaleIndicator {
       }
       if (getColumnTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
         __oldTag = null;
-        _releaseTags(pageContext,(JspTag)getColumnTag);
+        _releaseTags(pageContext,getColumnTag);
         return true;
       }
       __oldTag = getColumnTag.getParent();
@@ -707,12 +706,12 @@ public final class __patients extends JspBase implements StaleIndicator {
     { org.apache.taglibs.dbtags.resultset.GetColumnTag getColumnTag = null;
       int result = javax.servlet.jsp.tagext.Tag.SKIP_BODY;
               if (getColumnTag == null) {
-        getColumnTag = (org.apache.taglibs.dbtags.resultset.GetColumnTag) new org.apache.taglibs.dbtags.resultset.GetColumnTag();
+        getColumnTag = new org.apache.taglibs.dbtags.resultset.GetColumnTag();
         DependencyInjectionHelper.inject(pageContext, getColumnTag);
       }
       getColumnTag.setPageContext(pageContext);
       
-      getColumnTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
+      getColumnTag.setParent(parent);
       getColumnTag.setPosition(Integer.valueOf(StringUtils.valueOf("8")));
       __oldTag = getColumnTag;
       result = getColumnTag.doStartTag();
@@ -725,7 +724,7 @@ public final class __patients extends JspBase implements StaleIndicator {
       }
       if (getColumnTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
         __oldTag = null;
-        _releaseTags(pageContext,(JspTag)getColumnTag);
+        _releaseTags(pageContext,getColumnTag);
         return true;
       }
       __oldTag = getColumnTag.getParent();
@@ -747,12 +746,12 @@ public final class __patients extends JspBase implements StaleIndicator {
     { org.apache.taglibs.dbtags.resultset.GetColumnTag getColumnTag = null;
       int result = javax.servlet.jsp.tagext.Tag.SKIP_BODY;
               if (getColumnTag == null) {
-        getColumnTag = (org.apache.taglibs.dbtags.resultset.GetColumnTag) new org.apache.taglibs.dbtags.resultset.GetColumnTag();
+        getColumnTag = new org.apache.taglibs.dbtags.resultset.GetColumnTag();
         DependencyInjectionHelper.inject(pageContext, getColumnTag);
       }
       getColumnTag.setPageContext(pageContext);
       
-      getColumnTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
+      getColumnTag.setParent(parent);
       getColumnTag.setPosition(Integer.valueOf(StringUtils.valueOf("9")));
       __oldTag = getColumnTag;
       result = getColumnTag.doStartTag();
@@ -765,7 +764,7 @@ public final class __patients extends JspBase implements StaleIndicator {
       }
       if (getColumnTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
         __oldTag = null;
-        _releaseTags(pageContext,(JspTag)getColumnTag);
+        _releaseTags(pageContext,getColumnTag);
         return true;
       }
       __oldTag = getColumnTag.getParent();
@@ -788,12 +787,12 @@ public final class __patients extends JspBase implements StaleIndicator {
     { org.apache.taglibs.dbtags.resultset.GetColumnTag getColumnTag = null;
       int result = javax.servlet.jsp.tagext.Tag.SKIP_BODY;
               if (getColumnTag == null) {
-        getColumnTag = (org.apache.taglibs.dbtags.resultset.GetColumnTag) new org.apache.taglibs.dbtags.resultset.GetColumnTag();
+        getColumnTag = new org.apache.taglibs.dbtags.resultset.GetColumnTag();
         DependencyInjectionHelper.inject(pageContext, getColumnTag);
       }
       getColumnTag.setPageContext(pageContext);
       
-      getColumnTag.setParent((javax.servlet.jsp.tagext.Tag) parent);
+      getColumnTag.setParent(parent);
       getColumnTag.setPosition(Integer.valueOf(StringUtils.valueOf("1")));
       getColumnTag.setTo((java.lang.String) JspRuntimeUtils.convertType("patientId", java.lang.String.class));
       __oldTag = getColumnTag;
@@ -807,7 +806,7 @@ public final class __patients extends JspBase implements StaleIndicator {
       }
       if (getColumnTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
         __oldTag = null;
-        _releaseTags(pageContext,(JspTag)getColumnTag);
+        _releaseTags(pageContext,getColumnTag);
         return true;
       }
       __oldTag = getColumnTag.getParent();

@@ -7,24 +7,24 @@ public final class __publisher extends weblogic.servlet.jsp.JspBase
 
 	private static void _releaseTags(javax.servlet.jsp.PageContext pageContext,
 			javax.servlet.jsp.tagext.JspTag t) {
-		for (javax.servlet.jsp.tagext.JspTag parent = t; parent != null;) {
+		for (javax.servlet.jsp.tagext.JspTag current = t; current != null;) {
 			weblogic.servlet.jsp.DependencyInjectionHelper.preDestroy(
-					pageContext, parent);
-			if (parent instanceof javax.servlet.jsp.tagext.Tag) {
+					pageContext, current);
+			if (current instanceof javax.servlet.jsp.tagext.Tag) {
 				// The parent is read before release() so the walk can still climb the chain after
 				// this tag has been released.
-				javax.servlet.jsp.tagext.Tag nextParent = ((javax.servlet.jsp.tagext.Tag) parent)
+				javax.servlet.jsp.tagext.Tag nextParent = ((javax.servlet.jsp.tagext.Tag) current)
 						.getParent();
 				// Failures in release() are ignored so every ancestor is still released and the
 				// page exception still reaches handlePageException.
 				try {
-					((javax.servlet.jsp.tagext.Tag) parent).release();
+					((javax.servlet.jsp.tagext.Tag) current).release();
 				} catch (Exception e) { /* ignore */
 				}
-				parent = nextParent;
+				current = nextParent;
 			} else {
 				// A SimpleTag has no release(), so it only gets preDestroy before moving up.
-				parent = ((javax.servlet.jsp.tagext.SimpleTag) parent)
+				current = ((javax.servlet.jsp.tagext.SimpleTag) current)
 						.getParent();
 			}
 		}
@@ -32,8 +32,7 @@ public final class __publisher extends weblogic.servlet.jsp.JspBase
 
 	public boolean _isStale() {
 		// This cast requires the servlet context to implement StaleChecker.
-		boolean _stale = _staticIsStale((weblogic.servlet.jsp.StaleChecker)this.getServletConfig().getServletContext());
-		return _stale;
+		return _staticIsStale((weblogic.servlet.jsp.StaleChecker)this.getServletConfig().getServletContext());
 	}
 
 	// Checks whether the JSP source changed since this class was generated
@@ -93,8 +92,7 @@ public final class __publisher extends weblogic.servlet.jsp.JspBase
 		bw.setInitCharacterEncoding(_WL_ORIGINAL_ENCODING,
 				_WL_ENCODED_BYTES_OK);
 		javax.servlet.jsp.JspWriter _originalOut = out;
-		javax.servlet.http.HttpSession session = null;
-		session = request.getSession(true);
+		javax.servlet.http.HttpSession session = request.getSession(true);
 
 		try {
 

@@ -26,26 +26,25 @@ public final class __search extends weblogic.servlet.jsp.JspBase
    * releasing classic tags. A null start does nothing.
    */
   private static void _releaseTags(PageContext pageContext, JspTag t) {
-    java.lang.Object o = t;
-    while (o != null) {
-      weblogic.servlet.jsp.DependencyInjectionHelper.preDestroy(pageContext, o);
-      if (o instanceof Tag) {
-        Tag tmp = (Tag)o;
+    java.lang.Object current = t;
+    while (current != null) {
+      weblogic.servlet.jsp.DependencyInjectionHelper.preDestroy(pageContext, current);
+      if (current instanceof Tag) {
+        Tag classicTag = (Tag)current;
         // Read the parent before calling release, because release may reset the tag's state and
         // the walk must still reach the enclosing tags.
-        o = ((Tag)o).getParent();
+        current = classicTag.getParent();
         try {
-          tmp.release();
+          classicTag.release();
         } catch (Exception e){
         }
       } else {
-        o = ((SimpleTag)o).getParent();
+        current = ((SimpleTag)current).getParent();
       }
     }
   }
   public boolean _isStale() {
-    boolean _stale = _staticIsStale((weblogic.servlet.jsp.StaleChecker)getServletConfig().getServletContext());
-    return _stale;
+    return _staticIsStale((weblogic.servlet.jsp.StaleChecker)getServletConfig().getServletContext());
   }
   /**
    * The page counts as stale if either the page itself or the footer it pulls in has changed. The

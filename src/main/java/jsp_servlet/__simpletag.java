@@ -33,13 +33,13 @@ public final class __simpletag extends weblogic.servlet.jsp.JspBase implements
 	    weblogic.servlet.jsp.DependencyInjectionHelper.preDestroy(
 					    pageContext, tag);
 	    if (tag instanceof Tag) {
-		Tag hier = (Tag) tag;
+		Tag classicTag = (Tag) tag;
 		// The parent is read before release() so the walk upward does not depend on state that
 		// release() may reset. Exceptions from release() are swallowed so every ancestor is still
 		// released.
-		tag = ((Tag) tag).getParent();
+		tag = classicTag.getParent();
 		try {
-		    hier.release();
+		    classicTag.release();
 		} catch (Exception e) {
 		}
 	    } else {
@@ -123,24 +123,23 @@ private static final String _WL_ORIGINAL_ENCODING = "ISO-8859-1".intern();
 	JspTag current = null;
 	Object page = this;
 	JspWriter out = null;
-	Object OUT = out;
+	Object originalOut = out;
 	PageContext pageContext = null;
 	JspFactory _jspxFactory = JspFactory.getDefaultFactory();
 	// Uses an 8192-byte buffer with autoflush, and the session flag is set to true.
 	pageContext = _jspxFactory.getPageContext(this, request, response, 
 		null, true, 8192, true);
-	String JspCharEncoding = "ISO-8859-1";
 	response.setHeader("Content-Type", "text/html");
 	String dataSourceName;
 	
-	// OUT keeps the page-level writer so the error path can tell when out points to a pushed body.
-	OUT = out = pageContext.getOut();
-	((weblogic.servlet.jsp.ByteWriter)out).setInitCharacterEncoding(JspCharEncoding,_WL_ENCODED_BYTES_OK);
+	// originalOut keeps the page-level writer so the error path can tell when out points to a pushed body.
+	originalOut = out = pageContext.getOut();
+	((weblogic.servlet.jsp.ByteWriter)out).setInitCharacterEncoding(_WL_ORIGINAL_ENCODING,_WL_ENCODED_BYTES_OK);
 	// Creates a session if the request has none.
 	request.getSession(true);
 	try {
 	    
-	    ((weblogic.servlet.jsp.ByteWriter)out).write(_wl_block0Bytes,"\r\n\r\n");
+	    ((weblogic.servlet.jsp.ByteWriter)out).write(_wl_block0Bytes,_wl_block0);
 	String __page = "ExamplesHeader.jsp";
 	String[][] __queryParams = {  new String[] { 
 	         weblogic.utils.StringUtils.valueOf("title"), weblogic.utils.StringUtils.valueOf("JSP - Simple Tag") } };
@@ -158,7 +157,7 @@ private static final String _WL_ORIGINAL_ENCODING = "ISO-8859-1".intern();
 		pageContext.include(
 		  weblogic.utils.http.HttpParsing.makeURI(__page, __queryParams, __encoding));
 	};
-	    ((weblogic.servlet.jsp.ByteWriter)out).write(_wl_block0Bytes,"\r\n\r\n");
+	    ((weblogic.servlet.jsp.ByteWriter)out).write(_wl_block0Bytes,_wl_block0);
 
     //
     // Set up data for the iterator tag
@@ -179,7 +178,7 @@ private static final String _WL_ORIGINAL_ENCODING = "ISO-8859-1".intern();
     dataSourceName = "examples-dataSource-demoXAPool";
 
 
-	    ((weblogic.servlet.jsp.ByteWriter)out).write(_wl_block3Bytes,"\r\n <p><b>Iterating over a collection using custom iterate tag...</b><br>\r\n ");
+	    ((weblogic.servlet.jsp.ByteWriter)out).write(_wl_block3Bytes,_wl_block3);
  //
   // Iterate tag
   //
@@ -205,8 +204,7 @@ if(__result__tag0 != Tag.SKIP_BODY) {
 		throw new JspTagException("Since tag class examples.webapp.jsp.tags.simple.IteratorTag does not implement BodyTag, it cannot return BodyTag.EVAL_BODY_BUFFERED");
 	}
 
-    // BodyTag.EVAL_BODY_BUFFERED has the same value, 2, as IterationTag.EVAL_BODY_AGAIN, so the
-    // body repeats while doAfterBody asks for another pass.
+    // The body repeats while doAfterBody asks for another pass.
     do {
 	
 // "element" is looked up again on each pass, so each pass prints what the tag stored for that
@@ -214,17 +212,16 @@ if(__result__tag0 != Tag.SKIP_BODY) {
 Object _jspx_iter = 
                 pageContext.findAttribute("element");
 
-	    ((weblogic.servlet.jsp.ByteWriter)out).write(_wl_block4Bytes,"\r\n &nbsp;&nbsp;&nbsp;Element is  <B>");
-	((javax.servlet.jsp.JspWriter)out).print(
+	    ((weblogic.servlet.jsp.ByteWriter)out).write(_wl_block4Bytes,_wl_block4);
+	out.print(
 		_jspx_iter
 	);
-	    ((weblogic.servlet.jsp.ByteWriter)out).write(_wl_block5Bytes,"</B><br/>\r\n ");
+	    ((weblogic.servlet.jsp.ByteWriter)out).write(_wl_block5Bytes,_wl_block5);
 }
-    while(__tag0.doAfterBody() == BodyTag.EVAL_BODY_BUFFERED);
+    while(__tag0.doAfterBody() == BodyTag.EVAL_BODY_AGAIN);
 }
-int tag_result0 = __tag0.doEndTag();
 // SKIP_PAGE stops output here, so the footer blocks are never written.
-if (tag_result0 == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+if (__tag0.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
 	 current = null;
 	_releaseTags(pageContext, __tag0);
 	return;
@@ -233,7 +230,7 @@ current = __tag0.getParent();
 weblogic.servlet.jsp.DependencyInjectionHelper.preDestroy(pageContext, __tag0);
 __tag0.release();
 
-	    ((weblogic.servlet.jsp.ByteWriter)out).write(_wl_block6Bytes,"\r\n </p>\r\n <br/>\r\n <p>\r\n <b>Query using custom SQL tag...</b>\r\n ");
+	    ((weblogic.servlet.jsp.ByteWriter)out).write(_wl_block6Bytes,_wl_block6);
 
 
  //
@@ -269,9 +266,9 @@ try {
 
     do {
 	
-	    ((weblogic.servlet.jsp.ByteWriter)out).write(_wl_block7Bytes,"\r\n  SELECT * FROM patient\r\n ");
+	    ((weblogic.servlet.jsp.ByteWriter)out).write(_wl_block7Bytes,_wl_block7);
     }
-	    while(__tag1.doAfterBody() == BodyTag.EVAL_BODY_BUFFERED);
+	    while(__tag1.doAfterBody() == BodyTag.EVAL_BODY_AGAIN);
 	} finally {
 	    // popBody runs only when pushBody ran, so pushes and pops stay paired even when the body
 	    // throws.
@@ -283,8 +280,7 @@ try {
 	    
 	
 }
-int tag_result1 = __tag1.doEndTag();
-if (tag_result1 == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
+if (__tag1.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
 	current = null;
 	// The return still goes through the finally below, which sees this flag and releases the tag
 	// chain instead of doing a plain release.
@@ -310,7 +306,7 @@ _skipPage__tag1 = false;
     	} 
    }
 
-	    ((weblogic.servlet.jsp.ByteWriter)out).write(_wl_block8Bytes,"\r\n </p>\r\n\r\n");
+	    ((weblogic.servlet.jsp.ByteWriter)out).write(_wl_block8Bytes,_wl_block8);
 
 	    ((weblogic.servlet.jsp.ByteWriter)out).write(_wl_block9Bytes,_wl_block9);
 
@@ -319,9 +315,9 @@ _skipPage__tag1 = false;
 	    // error handler.
 	    if (__ee instanceof SkipPageException) {
 	    } else {
-		// Pops every body pushed with pushBody until out is back to the page writer saved in OUT,
+		// Pops every body pushed with pushBody until out is back to the page writer saved in originalOut,
 		// so the error handler writes to the page-level stream.
-		while (out != null && out != OUT) {
+		while (out != null && out != originalOut) {
 		    out = pageContext.popBody();
 		}
 		_releaseTags(pageContext, current);

@@ -43,14 +43,14 @@ public final class __xmlbean
    * classic Tag handlers. Null input does nothing.
    */
   private static void releaseTags(PageContext pageContext, JspTag lastTag){
-    Object releaseTag = lastTag;
-    while (releaseTag != null) {
-      DependencyInjectionHelper.preDestroy(pageContext, releaseTag);
-      if (releaseTag instanceof Tag){
-        Tag tag = (Tag)releaseTag;
+    Object current = lastTag;
+    while (current != null) {
+      DependencyInjectionHelper.preDestroy(pageContext, current);
+      if (current instanceof Tag){
+        Tag tag = (Tag)current;
         // The parent is read before release() because release may reset the handler's state,
         // including its parent link.
-        releaseTag = ((Tag) releaseTag).getParent();
+        current = tag.getParent();
         try{
           // Exceptions from release() are swallowed so the remaining ancestors are still released.
           tag.release();
@@ -60,15 +60,13 @@ public final class __xmlbean
       else
       {
         // SimpleTag handlers have no release(), so the walk only moves to the parent.
-        releaseTag = ((SimpleTag)releaseTag).getParent();
+        current = ((SimpleTag)current).getParent();
       }
     }
   }
 
   public boolean _isStale(){
-    boolean result0;
-        result0 = _staticIsStale((StaleChecker)getServletConfig().getServletContext());
-    return result0;
+    return _staticIsStale((StaleChecker)getServletConfig().getServletContext());
   }
 
   /**

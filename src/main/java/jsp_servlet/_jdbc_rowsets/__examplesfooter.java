@@ -15,20 +15,20 @@ public final class __examplesfooter extends JspBase implements weblogic.servlet.
     {
         // Walks from the innermost active tag up through its parents, running pre-destroy on each;
         // a null tag does nothing.
-        for (Object o = t; o != null;) {
-            weblogic.servlet.jsp.DependencyInjectionHelper.preDestroy(pageContext, o);
-            if (o instanceof javax.servlet.jsp.tagext.Tag) {
-                javax.servlet.jsp.tagext.Tag tmp = (javax.servlet.jsp.tagext.Tag)o;
+        for (Object current = t; current != null;) {
+            weblogic.servlet.jsp.DependencyInjectionHelper.preDestroy(pageContext, current);
+            if (current instanceof javax.servlet.jsp.tagext.Tag) {
+                javax.servlet.jsp.tagext.Tag classicTag = (javax.servlet.jsp.tagext.Tag)current;
                 // The parent is read before release() so the walk can still go on if release()
                 // clears the tag's state.
-                o = ((javax.servlet.jsp.tagext.Tag)o).getParent();
+                current = classicTag.getParent();
                 // Errors from release() are dropped so that one failing tag cannot stop cleanup of
                 // its ancestors.
-                try {tmp.release();} catch (Exception e) {}
+                try {classicTag.release();} catch (Exception e) {}
                 continue;
             }
             // Anything that is not a Tag must be a SimpleTag, or this cast throws.
-            o = ((javax.servlet.jsp.tagext.SimpleTag)o).getParent();
+            current = ((javax.servlet.jsp.tagext.SimpleTag)current).getParent();
         }
     }
 
@@ -36,8 +36,7 @@ public final class __examplesfooter extends JspBase implements weblogic.servlet.
     
   public boolean _isStale() {
     // The servlet context must implement StaleChecker, or this cast throws.
-    boolean stale = _staticIsStale((weblogic.servlet.jsp.StaleChecker)getServletConfig().getServletContext());
-    return stale;
+    return _staticIsStale((weblogic.servlet.jsp.StaleChecker)getServletConfig().getServletContext());
   } 
 
   /**

@@ -9,21 +9,21 @@ public final class __examplesfooter extends weblogic.servlet.jsp.JspBase impleme
 
     /**
      * Releases a jsp tag and all of its parent tags
-     * @param page PageContext passed on to the pre-destroy handling
+     * @param pageContext PageContext passed on to the pre-destroy handling
      * @param tag Innermost jsp tag
      */
-    private static void releaseTags(javax.servlet.jsp.PageContext page,
+    private static void releaseTags(javax.servlet.jsp.PageContext pageContext,
                                     javax.servlet.jsp.tagext.JspTag tag) {
 
         while (tag != null) {
-            weblogic.servlet.jsp.DependencyInjectionHelper.preDestroy(page, tag);
+            weblogic.servlet.jsp.DependencyInjectionHelper.preDestroy(pageContext, tag);
 
             if (tag instanceof javax.servlet.jsp.tagext.Tag) {
 
                 javax.servlet.jsp.tagext.Tag theTag = (javax.servlet.jsp.tagext.Tag) tag;
                 // The parent is read before release() so the walk still reaches it whatever
                 // release() resets on this tag.
-                tag = ((javax.servlet.jsp.tagext.Tag) tag).getParent();
+                tag = theTag.getParent();
 
                 try {
                     // Exceptions from release() are swallowed so that the remaining parent tags
@@ -40,8 +40,7 @@ public final class __examplesfooter extends weblogic.servlet.jsp.JspBase impleme
     }
 
     public boolean _isStale() {
-        boolean result = _staticIsStale((weblogic.servlet.jsp.StaleChecker)getServletConfig().getServletContext());
-        return result;
+        return _staticIsStale((weblogic.servlet.jsp.StaleChecker)getServletConfig().getServletContext());
     }
 
     public static boolean _staticIsStale(weblogic.servlet.jsp.StaleChecker checker) {
@@ -84,7 +83,7 @@ public final class __examplesfooter extends weblogic.servlet.jsp.JspBase impleme
     
     javax.servlet.jsp.tagext.JspTag pageTag = null;
     
-    Object page = (Object)this;
+    Object page = this;
     
     
     // No error page URL, a session is needed, an 8192-byte buffer, and autoflush on.

@@ -27,27 +27,26 @@ public final class __examplesfooter extends weblogic.servlet.jsp.JspBase  implem
      * classic tags. A null tag does nothing.
      */
     private static void _releaseTags(PageContext pageContext, JspTag t) {
-        JspTag o = t;
-        while (o != null) {
-            DependencyInjectionHelper.preDestroy(pageContext, o);
-            if (o instanceof Tag) {
-                Tag tmp = (Tag) o;
+        JspTag current = t;
+        while (current != null) {
+            DependencyInjectionHelper.preDestroy(pageContext, current);
+            if (current instanceof Tag) {
+                Tag classicTag = (Tag) current;
                 // Read the parent before release(), so the walk continues even if release resets
                 // the tag's fields.
-                o = ((Tag) o).getParent();
+                current = classicTag.getParent();
                 // Exceptions from release are swallowed so the remaining ancestors still get
                 // released.
-                try { tmp.release(); } catch (Exception e) {}
+                try { classicTag.release(); } catch (Exception e) {}
             } else {
-                o = ((SimpleTag) o).getParent();
+                current = ((SimpleTag) current).getParent();
             }
         }
     }
 
     public boolean _isStale() {
-        boolean _stale = _staticIsStale((StaleChecker) getServletConfig().
+        return _staticIsStale((StaleChecker) getServletConfig().
                 getServletContext());
-        return _stale;
     }
 
     public static boolean _staticIsStale(StaleChecker sci) {
@@ -70,7 +69,7 @@ public final class __examplesfooter extends weblogic.servlet.jsp.JspBase  implem
       try {
         return block.getBytes(_WL_ORIGINAL_ENCODING);
       } catch (java.io.UnsupportedEncodingException e) {
-        // The false flag goes to the writer at line 82 alongside a null byte array, marking the
+        // The false flag goes to the writer in _jspService alongside a null byte array, marking the
         // bytes as unusable.
         _WL_ENCODED_BYTES_OK = false;
         return null;
