@@ -56,7 +56,7 @@ public final class PatientSessionEJB_sgsjnk_EOImpl extends StatelessEJBObject im
          try {
             AllowedMethodsHelper.pushBean(__tmpBean);
 
-            // Set __WL_state attribute of bean instance to indicate
+            // Set __WL_method_state attribute of bean instance to indicate
             // that a business method is in progress.
             __tmpBean.__WL_setMethodState(128);
 
@@ -122,7 +122,7 @@ public final class PatientSessionEJB_sgsjnk_EOImpl extends StatelessEJBObject im
          try {
             AllowedMethodsHelper.pushBean(__tmpBean);
 
-            // Set __WL_state attribute of bean instance to indicate
+            // Set __WL_method_state attribute of bean instance to indicate
             // that a business method is in progress.
             __tmpBean.__WL_setMethodState(128);
 

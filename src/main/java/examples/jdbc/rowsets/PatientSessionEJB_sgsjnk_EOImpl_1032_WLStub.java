@@ -28,16 +28,16 @@ public final class PatientSessionEJB_sgsjnk_EOImpl_1032_WLStub
       implements StubInfoIntf, PatientSession, EJBObject {
 
    private static Class patientSessionClass;
-   private static RuntimeMethodDescriptor md5;
+   private static RuntimeMethodDescriptor mdRemove;
    private static boolean initialized;
-   private static RuntimeMethodDescriptor md3;
-   private static RuntimeMethodDescriptor md2;
-   private static RuntimeMethodDescriptor md1;
-   private static RuntimeMethodDescriptor md0;
+   private static RuntimeMethodDescriptor mdGetPrimaryKey;
+   private static RuntimeMethodDescriptor mdGetPatients;
+   private static RuntimeMethodDescriptor mdGetHandle;
+   private static RuntimeMethodDescriptor mdGetEJBHome;
    private final RemoteReference ror;
-   private static RuntimeMethodDescriptor md6;
+   private static RuntimeMethodDescriptor mdUpdatePatient;
    private final StubInfo stubinfo;
-   private static RuntimeMethodDescriptor md4;
+   private static RuntimeMethodDescriptor mdIsIdentical;
    /**
     * Shared by all instances and filled once by ensureInitialized.
     */
@@ -68,13 +68,13 @@ public final class PatientSessionEJB_sgsjnk_EOImpl_1032_WLStub
          methods = Utilities.getRemoteRMIMethods(stubinfo.getInterfaces());
          // patientSessionClass is loaded on first use and reused for the remaining descriptors.
          // Each method's timeout comes from stubinfo.
-         md0 = new MethodDescriptor(methods[0], patientSessionClass != null ? patientSessionClass : (patientSessionClass = loadClass("examples.jdbc.rowsets.PatientSession")), false, true, false, false, stubinfo.getTimeOut(methods[0]), stubinfo.getRemoteRef().getObjectID());
-         md1 = new MethodDescriptor(methods[1], patientSessionClass != null ? patientSessionClass : (patientSessionClass = loadClass("examples.jdbc.rowsets.PatientSession")), false, true, false, false, stubinfo.getTimeOut(methods[1]), stubinfo.getRemoteRef().getObjectID());
-         md2 = new MethodDescriptor(methods[2], patientSessionClass != null ? patientSessionClass : (patientSessionClass = loadClass("examples.jdbc.rowsets.PatientSession")), false, true, false, false, stubinfo.getTimeOut(methods[2]), stubinfo.getRemoteRef().getObjectID());
-         md3 = new MethodDescriptor(methods[3], patientSessionClass != null ? patientSessionClass : (patientSessionClass = loadClass("examples.jdbc.rowsets.PatientSession")), false, true, false, false, stubinfo.getTimeOut(methods[3]), stubinfo.getRemoteRef().getObjectID());
-         md4 = new MethodDescriptor(methods[4], patientSessionClass != null ? patientSessionClass : (patientSessionClass = loadClass("examples.jdbc.rowsets.PatientSession")), false, true, false, false, stubinfo.getTimeOut(methods[4]), stubinfo.getRemoteRef().getObjectID());
-         md5 = new MethodDescriptor(methods[5], patientSessionClass != null ? patientSessionClass : (patientSessionClass = loadClass("examples.jdbc.rowsets.PatientSession")), false, true, false, false, stubinfo.getTimeOut(methods[5]), stubinfo.getRemoteRef().getObjectID());
-         md6 = new MethodDescriptor(methods[6], patientSessionClass != null ? patientSessionClass : (patientSessionClass = loadClass("examples.jdbc.rowsets.PatientSession")), false, true, false, false, stubinfo.getTimeOut(methods[6]), stubinfo.getRemoteRef().getObjectID());
+         mdGetEJBHome = new MethodDescriptor(methods[0], patientSessionClass != null ? patientSessionClass : (patientSessionClass = loadClass("examples.jdbc.rowsets.PatientSession")), false, true, false, false, stubinfo.getTimeOut(methods[0]), stubinfo.getRemoteRef().getObjectID());
+         mdGetHandle = new MethodDescriptor(methods[1], patientSessionClass != null ? patientSessionClass : (patientSessionClass = loadClass("examples.jdbc.rowsets.PatientSession")), false, true, false, false, stubinfo.getTimeOut(methods[1]), stubinfo.getRemoteRef().getObjectID());
+         mdGetPatients = new MethodDescriptor(methods[2], patientSessionClass != null ? patientSessionClass : (patientSessionClass = loadClass("examples.jdbc.rowsets.PatientSession")), false, true, false, false, stubinfo.getTimeOut(methods[2]), stubinfo.getRemoteRef().getObjectID());
+         mdGetPrimaryKey = new MethodDescriptor(methods[3], patientSessionClass != null ? patientSessionClass : (patientSessionClass = loadClass("examples.jdbc.rowsets.PatientSession")), false, true, false, false, stubinfo.getTimeOut(methods[3]), stubinfo.getRemoteRef().getObjectID());
+         mdIsIdentical = new MethodDescriptor(methods[4], patientSessionClass != null ? patientSessionClass : (patientSessionClass = loadClass("examples.jdbc.rowsets.PatientSession")), false, true, false, false, stubinfo.getTimeOut(methods[4]), stubinfo.getRemoteRef().getObjectID());
+         mdRemove = new MethodDescriptor(methods[5], patientSessionClass != null ? patientSessionClass : (patientSessionClass = loadClass("examples.jdbc.rowsets.PatientSession")), false, true, false, false, stubinfo.getTimeOut(methods[5]), stubinfo.getRemoteRef().getObjectID());
+         mdUpdatePatient = new MethodDescriptor(methods[6], patientSessionClass != null ? patientSessionClass : (patientSessionClass = loadClass("examples.jdbc.rowsets.PatientSession")), false, true, false, false, stubinfo.getTimeOut(methods[6]), stubinfo.getRemoteRef().getObjectID());
          initialized = true;
       }
    }
@@ -100,7 +100,7 @@ public final class PatientSessionEJB_sgsjnk_EOImpl_1032_WLStub
          // Errors, runtime exceptions and remote exceptions pass through unchanged. Any other
          // throwable is wrapped in RemoteRuntimeException, because only RemoteException is
          // declared.
-         return (EJBHome) ror.invoke(null, md0, _args, methods[0]);
+         return (EJBHome) ror.invoke(null, mdGetEJBHome, _args, methods[0]);
       }
       catch (Error _ex) {
          throw _ex;
@@ -122,7 +122,7 @@ public final class PatientSessionEJB_sgsjnk_EOImpl_1032_WLStub
 
       try {
          Object[] _args = new Object[0] ;
-         return (Handle) ror.invoke(null, md1, _args, methods[1]);
+         return (Handle) ror.invoke(null, mdGetHandle, _args, methods[1]);
       }
       catch (Error _ex) {
          throw _ex;
@@ -146,7 +146,7 @@ public final class PatientSessionEJB_sgsjnk_EOImpl_1032_WLStub
          Object[] _args = new Object[0] ;
          // Exception is declared here, so every checked exception passes through unchanged. Only
          // throwables that are neither Error nor Exception get wrapped.
-         return (WLCachedRowSet) ror.invoke(null, md2, _args, methods[2]);
+         return (WLCachedRowSet) ror.invoke(null, mdGetPatients, _args, methods[2]);
       }
       catch (Error _ex) {
          throw _ex;
@@ -174,7 +174,7 @@ public final class PatientSessionEJB_sgsjnk_EOImpl_1032_WLStub
 
       try {
          Object[] _args = new Object[0] ;
-         return (Object) ror.invoke(null, md3, _args, methods[3]);
+         return ror.invoke(null, mdGetPrimaryKey, _args, methods[3]);
       }
       catch (Error _ex) {
          throw _ex;
@@ -197,7 +197,7 @@ public final class PatientSessionEJB_sgsjnk_EOImpl_1032_WLStub
       try {
          Object[] _args = new Object[1] ;
          _args[0] = obj;
-         return ((Boolean) ror.invoke(null, md4, _args, methods[4])).booleanValue();
+         return ((Boolean) ror.invoke(null, mdIsIdentical, _args, methods[4])).booleanValue();
       }
       catch (Error _ex) {
          throw _ex;
@@ -219,7 +219,7 @@ public final class PatientSessionEJB_sgsjnk_EOImpl_1032_WLStub
 
       try {
          Object[] _args = new Object[0] ;
-         ror.invoke(null, md5, _args, methods[5]);
+         ror.invoke(null, mdRemove, _args, methods[5]);
       }
       catch (Error _ex) {
          throw _ex;
@@ -248,7 +248,7 @@ public final class PatientSessionEJB_sgsjnk_EOImpl_1032_WLStub
          // The rowset is the only argument, and the skeleton reads it as args[0] or as the first
          // stream object.
          _args[0] = rowSet;
-         ror.invoke(null, md6, _args, methods[6]);
+         ror.invoke(null, mdUpdatePatient, _args, methods[6]);
       }
       catch (Error _ex) {
          throw _ex;

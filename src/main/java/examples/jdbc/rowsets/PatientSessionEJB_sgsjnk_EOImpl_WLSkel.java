@@ -16,7 +16,7 @@ import weblogic.rmi.spi.OutboundResponse;
 
 /**
  * Server-side dispatcher that maps a method index from the stub to a call on the target. Indexes
- * must agree with the stub's md0 to md6 order.
+ * must agree with the stub's descriptor order, mdGetEJBHome to mdUpdatePatient.
  */
 public final class PatientSessionEJB_sgsjnk_EOImpl_WLSkel
       extends Skeleton {
@@ -140,7 +140,7 @@ public final class PatientSessionEJB_sgsjnk_EOImpl_WLSkel
             catch (ClassNotFoundException cnfe) {
                throw new UnmarshalException("error unmarshalling arguments", cnfe);
             }
-            boolean identical = ((EJBObject) target).isIdentical((EJBObject) obj);
+            boolean identical = ((EJBObject) target).isIdentical(obj);
             associateResponseData(request, response);
             // The boolean is written as a primitive rather than as an object.
             try {
@@ -170,7 +170,7 @@ public final class PatientSessionEJB_sgsjnk_EOImpl_WLSkel
             catch (ClassNotFoundException cnfe) {
                throw new UnmarshalException("error unmarshalling arguments", cnfe);
             }
-            ((PatientSession) target).updatePatient((WLCachedRowSet) rowSet);
+            ((PatientSession) target).updatePatient(rowSet);
             associateResponseData(request, response);
             break;
          default:

@@ -110,11 +110,9 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_1032_WLStub extends weblogi
       arguments = new Object[0];
       java.lang.reflect.Method currentMethod = methods[0];
       try {
-         Object obj;
          // The result is cast to the declared return type, so a reply of another type surfaces as
          // ClassCastException.
-         obj = this.ror.invoke(null, mdAllocateEJBObject, arguments,currentMethod);
-         return (javax.ejb.EJBObject) obj;
+         return (javax.ejb.EJBObject) this.ror.invoke(null, mdAllocateEJBObject, arguments,currentMethod);
       } catch (java.lang.Error ex) {
          throw ex;
       } catch (java.lang.RuntimeException ex) {
@@ -135,10 +133,8 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_1032_WLStub extends weblogi
       arguments[0]=arg0;
       java.lang.reflect.Method currentMethod = methods[1];
       try {
-         Object obj;
          // The single argument travels as element 0, matching what the skeleton reads for index 1.
-         obj = this.ror.invoke(null, mdAllocateEJBObjectWithArg, arguments,currentMethod);
-         return (javax.ejb.EJBObject) obj;
+         return (javax.ejb.EJBObject) this.ror.invoke(null, mdAllocateEJBObjectWithArg, arguments,currentMethod);
       } catch (java.lang.Error ex) {
          throw ex;
       } catch (java.lang.RuntimeException ex) {
@@ -158,9 +154,7 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_1032_WLStub extends weblogi
       arguments = new Object[0];
       java.lang.reflect.Method currentMethod = methods[2];
       try {
-         Object obj;
-         obj = this.ror.invoke(null, mdCreate, arguments,currentMethod);
-         return (examples.jdbc.rowsets.PatientSession) obj;
+         return (examples.jdbc.rowsets.PatientSession) this.ror.invoke(null, mdCreate, arguments,currentMethod);
       } catch (java.lang.Error ex) {
          throw ex;
       } catch (java.lang.RuntimeException ex) {
@@ -182,9 +176,7 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_1032_WLStub extends weblogi
       arguments = new Object[0];
       java.lang.reflect.Method currentMethod = methods[3];
       try {
-         Object obj;
-         obj = this.ror.invoke(null, mdGetEJBMetaData, arguments,currentMethod);
-         return (javax.ejb.EJBMetaData) obj;
+         return (javax.ejb.EJBMetaData) this.ror.invoke(null, mdGetEJBMetaData, arguments,currentMethod);
       } catch (java.lang.Error ex) {
          throw ex;
       } catch (java.lang.RuntimeException ex) {
@@ -204,9 +196,7 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_1032_WLStub extends weblogi
       arguments = new Object[0];
       java.lang.reflect.Method currentMethod = methods[4];
       try {
-         Object obj;
-         obj = this.ror.invoke(null, mdGetHomeHandle, arguments,currentMethod);
-         return (javax.ejb.HomeHandle) obj;
+         return (javax.ejb.HomeHandle) this.ror.invoke(null, mdGetHomeHandle, arguments,currentMethod);
       } catch (java.lang.Error ex) {
          throw ex;
       } catch (java.lang.RuntimeException ex) {
@@ -226,9 +216,7 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_1032_WLStub extends weblogi
       arguments = new Object[0];
       java.lang.reflect.Method currentMethod = methods[5];
       try {
-         Object obj;
-         obj = this.ror.invoke(null, mdGetIsIdenticalKey, arguments,currentMethod);
-         return (java.lang.String) obj;
+         return (java.lang.String) this.ror.invoke(null, mdGetIsIdenticalKey, arguments,currentMethod);
       } catch (java.lang.Error ex) {
          throw ex;
       } catch (java.lang.RuntimeException ex) {
@@ -318,11 +306,9 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_1032_WLStub extends weblogi
       arguments = new Object[0];
       java.lang.reflect.Method currentMethod = methods[9];
       try {
-         Object obj;
-         obj = this.ror.invoke(null, mdUsesBeanManagedTx, arguments,currentMethod);
          // A null reply throws NullPointerException here, which the RuntimeException branch
          // rethrows unchanged.
-         return ((Boolean)obj).booleanValue();
+         return ((Boolean)this.ror.invoke(null, mdUsesBeanManagedTx, arguments,currentMethod)).booleanValue();
       } catch (java.lang.Error ex) {
          throw ex;
       } catch (java.lang.RuntimeException ex) {

@@ -30,20 +30,20 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_WLSkel extends weblogic.rmi
 
    {
 
-   javax.ejb.EJBObject retVal;
-   java.lang.Object arg0;
-   examples.jdbc.rowsets.PatientSession retVal_1;
-   javax.ejb.EJBMetaData retVal_2;
-   javax.ejb.HomeHandle retVal_3;
-   java.lang.String retVal_4;
-   java.lang.Object arg0_1;
-   javax.ejb.Handle arg0_2;
-   boolean retVal_5;
+   javax.ejb.EJBObject ejbObject;
+   java.lang.Object key;
+   examples.jdbc.rowsets.PatientSession patientSession;
+   javax.ejb.EJBMetaData metaData;
+   javax.ejb.HomeHandle homeHandle;
+   java.lang.String isIdenticalKey;
+   java.lang.Object primaryKey;
+   javax.ejb.Handle handle;
+   boolean beanManagedTx;
 
    switch (methodIndex) {
       case 0: 
       {
-         retVal = ((weblogic.ejb20.interfaces.RemoteHome) target).allocateEJBObject();
+         ejbObject = ((weblogic.ejb20.interfaces.RemoteHome) target).allocateEJBObject();
 
          // Runs only after the target call returns and before anything is written. If the bean
          // call throws, nothing is associated or written here.
@@ -52,7 +52,7 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_WLSkel extends weblogic.rmi
          try {
             // The declared type passed to writeObject is the interface return type, not the
             // object's runtime class.
-            response.getMsgOutput().writeObject((java.lang.Object)retVal,(classEJBObject == null ? (classEJBObject=classForName("javax.ejb.EJBObject")) : classEJBObject));
+            response.getMsgOutput().writeObject(ejbObject,(classEJBObject == null ? (classEJBObject=classForName("javax.ejb.EJBObject")) : classEJBObject));
          } catch (java.io.IOException ioe) {
            // By this point the bean call has already run, so its effects stand even though the
            // client receives a MarshalException.
@@ -65,7 +65,7 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_WLSkel extends weblogic.rmi
          try {
             // The argument is read before the bean is called, so an unmarshalling failure never
             // reaches the bean. Both I/O and missing-class failures become UnmarshalException.
-            arg0 = (java.lang.Object) request.getMsgInput().readObject((classObject == null ? (classObject=classForName("java.lang.Object")) : classObject));
+            key = request.getMsgInput().readObject((classObject == null ? (classObject=classForName("java.lang.Object")) : classObject));
 
          } catch (java.io.IOException ioe) {
             throw new java.rmi.UnmarshalException("error unmarshalling arguments", ioe);
@@ -73,12 +73,12 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_WLSkel extends weblogic.rmi
             throw new java.rmi.UnmarshalException("error unmarshalling arguments", cnfe);
          }
 
-         retVal = ((weblogic.ejb20.interfaces.RemoteHome) target).allocateEJBObject(arg0);
+         ejbObject = ((weblogic.ejb20.interfaces.RemoteHome) target).allocateEJBObject(key);
 
          associateResponseData(request, response);
 
          try {
-            response.getMsgOutput().writeObject((java.lang.Object)retVal,(classEJBObject == null ? (classEJBObject=classForName("javax.ejb.EJBObject")) : classEJBObject));
+            response.getMsgOutput().writeObject(ejbObject,(classEJBObject == null ? (classEJBObject=classForName("javax.ejb.EJBObject")) : classEJBObject));
          } catch (java.io.IOException ioe) {
            throw new java.rmi.MarshalException("error marshalling return", ioe);
          }
@@ -86,14 +86,14 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_WLSkel extends weblogic.rmi
       }
       case 2: 
       {
-         retVal_1 = ((examples.jdbc.rowsets.PatientSessionHome) target).create();
+         patientSession = ((examples.jdbc.rowsets.PatientSessionHome) target).create();
 
          associateResponseData(request, response);
 
          try {
             // create() returns the remote PatientSession interface, so it is written against that
             // type rather than EJBObject.
-            response.getMsgOutput().writeObject((java.lang.Object)retVal_1,(classPatientSession == null ? (classPatientSession=classForName("examples.jdbc.rowsets.PatientSession")) : classPatientSession));
+            response.getMsgOutput().writeObject(patientSession,(classPatientSession == null ? (classPatientSession=classForName("examples.jdbc.rowsets.PatientSession")) : classPatientSession));
          } catch (java.io.IOException ioe) {
            throw new java.rmi.MarshalException("error marshalling return", ioe);
          }
@@ -101,12 +101,12 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_WLSkel extends weblogic.rmi
       }
       case 3: 
       {
-         retVal_2 = ((javax.ejb.EJBHome) target).getEJBMetaData();
+         metaData = ((javax.ejb.EJBHome) target).getEJBMetaData();
 
          associateResponseData(request, response);
 
          try {
-            response.getMsgOutput().writeObject((java.lang.Object)retVal_2,(classEJBMetaData == null ? (classEJBMetaData=classForName("javax.ejb.EJBMetaData")) : classEJBMetaData));
+            response.getMsgOutput().writeObject(metaData,(classEJBMetaData == null ? (classEJBMetaData=classForName("javax.ejb.EJBMetaData")) : classEJBMetaData));
          } catch (java.io.IOException ioe) {
            throw new java.rmi.MarshalException("error marshalling return", ioe);
          }
@@ -114,12 +114,12 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_WLSkel extends weblogic.rmi
       }
       case 4: 
       {
-         retVal_3 = ((javax.ejb.EJBHome) target).getHomeHandle();
+         homeHandle = ((javax.ejb.EJBHome) target).getHomeHandle();
 
          associateResponseData(request, response);
 
          try {
-            response.getMsgOutput().writeObject((java.lang.Object)retVal_3,(classHomeHandle == null ? (classHomeHandle=classForName("javax.ejb.HomeHandle")) : classHomeHandle));
+            response.getMsgOutput().writeObject(homeHandle,(classHomeHandle == null ? (classHomeHandle=classForName("javax.ejb.HomeHandle")) : classHomeHandle));
          } catch (java.io.IOException ioe) {
            throw new java.rmi.MarshalException("error marshalling return", ioe);
          }
@@ -127,12 +127,12 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_WLSkel extends weblogic.rmi
       }
       case 5: 
       {
-         retVal_4 = ((weblogic.ejb20.interfaces.RemoteHome) target).getIsIdenticalKey();
+         isIdenticalKey = ((weblogic.ejb20.interfaces.RemoteHome) target).getIsIdenticalKey();
 
          associateResponseData(request, response);
 
          try {
-            response.getMsgOutput().writeObject((java.lang.Object)retVal_4,(classString == null ? (classString=classForName("java.lang.String")) : classString));
+            response.getMsgOutput().writeObject(isIdenticalKey,(classString == null ? (classString=classForName("java.lang.String")) : classString));
          } catch (java.io.IOException ioe) {
            throw new java.rmi.MarshalException("error marshalling return", ioe);
          }
@@ -141,7 +141,7 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_WLSkel extends weblogic.rmi
       case 6: 
       {
          try {
-            arg0_1 = (java.lang.Object) request.getMsgInput().readObject((classObject == null ? (classObject=classForName("java.lang.Object")) : classObject));
+            primaryKey = request.getMsgInput().readObject((classObject == null ? (classObject=classForName("java.lang.Object")) : classObject));
 
          } catch (java.io.IOException ioe) {
             throw new java.rmi.UnmarshalException("error unmarshalling arguments", ioe);
@@ -149,7 +149,7 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_WLSkel extends weblogic.rmi
             throw new java.rmi.UnmarshalException("error unmarshalling arguments", cnfe);
          }
 
-         ((javax.ejb.EJBHome) target).remove(arg0_1);
+         ((javax.ejb.EJBHome) target).remove(primaryKey);
 
          // remove returns nothing, so only response data is associated and no body is written.
          associateResponseData(request, response);
@@ -159,7 +159,7 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_WLSkel extends weblogic.rmi
       case 7: 
       {
          try {
-            arg0_2 = (javax.ejb.Handle) request.getMsgInput().readObject((classHandle == null ? (classHandle=classForName("javax.ejb.Handle")) : classHandle));
+            handle = (javax.ejb.Handle) request.getMsgInput().readObject((classHandle == null ? (classHandle=classForName("javax.ejb.Handle")) : classHandle));
 
          } catch (java.io.IOException ioe) {
             throw new java.rmi.UnmarshalException("error unmarshalling arguments", ioe);
@@ -167,7 +167,7 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_WLSkel extends weblogic.rmi
             throw new java.rmi.UnmarshalException("error unmarshalling arguments", cnfe);
          }
 
-         ((javax.ejb.EJBHome) target).remove(arg0_2);
+         ((javax.ejb.EJBHome) target).remove(handle);
 
          associateResponseData(request, response);
 
@@ -183,13 +183,13 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_WLSkel extends weblogic.rmi
       }
       case 9: 
       {
-         retVal_5 = ((weblogic.ejb20.interfaces.RemoteHome) target).usesBeanManagedTx();
+         beanManagedTx = ((weblogic.ejb20.interfaces.RemoteHome) target).usesBeanManagedTx();
 
          associateResponseData(request, response);
 
          // The boolean is written as a raw primitive through DataOutput, not through writeObject.
          try {
-            ((java.io.DataOutput)response.getMsgOutput()).writeBoolean(retVal_5);
+            ((java.io.DataOutput)response.getMsgOutput()).writeBoolean(beanManagedTx);
          } catch (java.io.IOException ioe) {
            throw new java.rmi.MarshalException("error marshalling return", ioe);
          }
@@ -226,7 +226,7 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_WLSkel extends weblogic.rmi
       case 0: 
          return ((weblogic.ejb20.interfaces.RemoteHome) target).allocateEJBObject();
       case 1: 
-         return ((weblogic.ejb20.interfaces.RemoteHome) target).allocateEJBObject((java.lang.Object)arguments[0]);
+         return ((weblogic.ejb20.interfaces.RemoteHome) target).allocateEJBObject(arguments[0]);
       case 2: 
          return ((examples.jdbc.rowsets.PatientSessionHome) target).create();
       case 3: 
@@ -236,7 +236,7 @@ public final class PatientSessionEJB_sgsjnk_HomeImpl_WLSkel extends weblogic.rmi
       case 5: 
          return ((weblogic.ejb20.interfaces.RemoteHome) target).getIsIdenticalKey();
       case 6: 
-         ((javax.ejb.EJBHome) target).remove((java.lang.Object)arguments[0]);
+         ((javax.ejb.EJBHome) target).remove(arguments[0]);
          return null;
       case 7: 
          ((javax.ejb.EJBHome) target).remove((javax.ejb.Handle)arguments[0]);

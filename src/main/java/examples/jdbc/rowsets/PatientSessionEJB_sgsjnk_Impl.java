@@ -32,16 +32,16 @@ public final class PatientSessionEJB_sgsjnk_Impl extends PatientSessionEJB imple
         return this.__WL_busy;
     }
 
-    public void __WL_setBusy(final boolean wl_busy) {
-        this.__WL_busy = wl_busy;
+    public void __WL_setBusy(final boolean busy) {
+        this.__WL_busy = busy;
     }
 
     public boolean __WL_getIsLocal() {
         return this.__WL_isLocal;
     }
 
-    public void __WL_setIsLocal(final boolean wl_isLocal) {
-        this.__WL_isLocal = wl_isLocal;
+    public void __WL_setIsLocal(final boolean local) {
+        this.__WL_isLocal = local;
     }
 
     public Transaction __WL_getBeanManagedTransaction() {
@@ -72,8 +72,8 @@ public final class PatientSessionEJB_sgsjnk_Impl extends PatientSessionEJB imple
         return this.__WL_needsRemove;
     }
 
-    public void __WL_setNeedsRemove(final boolean wl_needsRemove) {
-        this.__WL_needsRemove = wl_needsRemove;
+    public void __WL_setNeedsRemove(final boolean needsRemove) {
+        this.__WL_needsRemove = needsRemove;
     }
 
     public void __WL_setLoadUser(final Object user) {
@@ -84,8 +84,8 @@ public final class PatientSessionEJB_sgsjnk_Impl extends PatientSessionEJB imple
         return this.__WL_loadUser;
     }
 
-    public void __WL_setCreatorOfTx(final boolean wl_creatorOfTx) {
-        this.__WL_creatorOfTx = wl_creatorOfTx;
+    public void __WL_setCreatorOfTx(final boolean creatorOfTx) {
+        this.__WL_creatorOfTx = creatorOfTx;
     }
 
     public boolean __WL_isCreatorOfTx() {
@@ -101,7 +101,7 @@ public final class PatientSessionEJB_sgsjnk_Impl extends PatientSessionEJB imple
         try {
             // pushBean must stay paired with the popBean in finally. This keeps the helper's bean
             // stack balanced on every exit path, including exceptions from the superclass.
-            AllowedMethodsHelper.pushBean((WLEnterpriseBean)this);
+            AllowedMethodsHelper.pushBean(this);
             this.__WL_method_state = 32;
             super.ejbActivate();
         }
@@ -114,7 +114,7 @@ public final class PatientSessionEJB_sgsjnk_Impl extends PatientSessionEJB imple
     public void ejbPassivate() {
         final int old_state = this.__WL_method_state;
         try {
-            AllowedMethodsHelper.pushBean((WLEnterpriseBean)this);
+            AllowedMethodsHelper.pushBean(this);
             this.__WL_method_state = 64;
             super.ejbPassivate();
         }
@@ -127,7 +127,7 @@ public final class PatientSessionEJB_sgsjnk_Impl extends PatientSessionEJB imple
     public void ejbRemove() {
         final int old_state = this.__WL_method_state;
         try {
-            AllowedMethodsHelper.pushBean((WLEnterpriseBean)this);
+            AllowedMethodsHelper.pushBean(this);
             this.__WL_method_state = 16;
             super.ejbRemove();
         }
@@ -143,7 +143,7 @@ public final class PatientSessionEJB_sgsjnk_Impl extends PatientSessionEJB imple
     public void setSessionContext(final SessionContext ctx) {
         final int old_state = this.__WL_method_state;
         try {
-            AllowedMethodsHelper.pushBean((WLEnterpriseBean)this);
+            AllowedMethodsHelper.pushBean(this);
             this.__WL_method_state = 1;
             super.setSessionContext(ctx);
         }
@@ -160,7 +160,7 @@ public final class PatientSessionEJB_sgsjnk_Impl extends PatientSessionEJB imple
     public void ejbCreate() throws CreateException {
         final int old_state = this.__WL_method_state;
         try {
-            AllowedMethodsHelper.pushBean((WLEnterpriseBean)this);
+            AllowedMethodsHelper.pushBean(this);
             this.__WL_method_state = 4;
             super.ejbCreate();
         }

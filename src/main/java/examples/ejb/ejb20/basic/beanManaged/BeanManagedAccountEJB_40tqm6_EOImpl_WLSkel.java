@@ -15,13 +15,13 @@ public final class BeanManagedAccountEJB_40tqm6_EOImpl_WLSkel extends weblogic.r
 
 	/**
 	 * Class objects are looked up once by name and then cached. Two threads may both fill the same
-	 * field, which only repeats the lookup. _WLSOCL serves both the Object result and the Object
+	 * field, which only repeats the lookup. objectClass serves both the Object result and the Object
 	 * argument.
 	 */
-	private static Class _WLSOCL;
-	private static Class _WLSOcl;
-	private static Class _WLSHCL;
-	private static Class _WLSEOCl;
+	private static Class objectClass;
+	private static Class handleClass;
+	private static Class ejbHomeClass;
+	private static Class ejbObjectClass;
 
 
 	public BeanManagedAccountEJB_40tqm6_EOImpl_WLSkel()
@@ -134,7 +134,7 @@ public final class BeanManagedAccountEJB_40tqm6_EOImpl_WLSkel extends weblogic.r
 
 				// write the result into the response data
 				try {
-					response.getMsgOutput().writeObject( _WL_result, _WLSHCL==null ? ( _WLSHCL=classForName("javax.ejb.EJBHome")) : _WLSHCL );
+					response.getMsgOutput().writeObject( _WL_result, ejbHomeClass==null ? ( ejbHomeClass=classForName("javax.ejb.EJBHome")) : ejbHomeClass );
 				} 
 				// this exception is thrown when marshalling data
 				catch (java.io.IOException e) {
@@ -162,7 +162,7 @@ public final class BeanManagedAccountEJB_40tqm6_EOImpl_WLSkel extends weblogic.r
 
 				// write the result into the response data
 				try {
-					response.getMsgOutput().writeObject( _WL_result, _WLSOcl==null ? ( _WLSOcl=classForName("javax.ejb.Handle")) : _WLSOcl );
+					response.getMsgOutput().writeObject( _WL_result, handleClass==null ? ( handleClass=classForName("javax.ejb.Handle")) : handleClass );
 				} 
 				// this exception is thrown when marshalling data
 				catch (java.io.IOException e) {
@@ -190,7 +190,7 @@ public final class BeanManagedAccountEJB_40tqm6_EOImpl_WLSkel extends weblogic.r
 
 				// write the result into the response data
 				try {
-					response.getMsgOutput().writeObject( _WL_result, _WLSOCL==null ? ( _WLSOCL=classForName("java.lang.Object")) : _WLSOCL );
+					response.getMsgOutput().writeObject( _WL_result, objectClass==null ? ( objectClass=classForName("java.lang.Object")) : objectClass );
 				} 
 				// this exception is thrown when marshalling data
 				catch (java.io.IOException e) {
@@ -213,8 +213,8 @@ public final class BeanManagedAccountEJB_40tqm6_EOImpl_WLSkel extends weblogic.r
 				try {
 					// Object arguments are read against their declared class. A class missing from
 					// the stream is also reported as UnmarshalException.
-					_WLArg0 = (javax.ejb.EJBObject) request.getMsgInput().readObject( _WLSEOCl==null ? 
-					( _WLSEOCl=classForName("javax.ejb.EJBObject") ) : _WLSEOCl );
+					_WLArg0 = (javax.ejb.EJBObject) request.getMsgInput().readObject( ejbObjectClass==null ? 
+					( ejbObjectClass=classForName("javax.ejb.EJBObject") ) : ejbObjectClass );
 				} 
 				// this exception is thrown when unmarshalling data
 				catch (java.io.IOException e) {
@@ -282,8 +282,8 @@ public final class BeanManagedAccountEJB_40tqm6_EOImpl_WLSkel extends weblogic.r
 
 				// unmarshall the data from the request
 				try {
-					_WLArg0 = (Object) request.getMsgInput().readObject( _WLSOCL==null ? 
-					( _WLSOCL=classForName("java.lang.Object") ) : _WLSOCL );
+					_WLArg0 = request.getMsgInput().readObject( objectClass==null ? 
+					( objectClass=classForName("java.lang.Object") ) : objectClass );
 				} 
 				// this exception is thrown when unmarshalling data
 				catch (java.io.IOException e) {
@@ -438,7 +438,7 @@ public final class BeanManagedAccountEJB_40tqm6_EOImpl_WLSkel extends weblogic.r
 
 			case 7:
 			{
-				 ((EntityEJBObjectIntf) _instance).setPrimaryKey(((Object)arguments[0]));
+				 ((EntityEJBObjectIntf) _instance).setPrimaryKey(arguments[0]);
 				return null;
 			}
 

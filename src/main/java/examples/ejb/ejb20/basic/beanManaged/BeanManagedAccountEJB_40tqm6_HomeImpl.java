@@ -197,15 +197,15 @@ public final class BeanManagedAccountEJB_40tqm6_HomeImpl
 	/**
      * This method delegates to a super implementation of 'remove' 
      *
-     * @param handlee javax.ejb.Handle
+     * @param handle javax.ejb.Handle
      * @throws RemoteException
      * @throws RemoveException
 	 */
-    public void remove(javax.ejb.Handle handlee) 
+    public void remove(javax.ejb.Handle handle) 
       throws java.rmi.RemoteException
       , javax.ejb.RemoveException
     {
-    	super.remove(md_ejbRemove_javax_ejb_Handle, handlee);
+    	super.remove(md_ejbRemove_javax_ejb_Handle, handle);
     }
 
 }

@@ -78,7 +78,7 @@ public final class BeanManagedAccountEJB_40tqm6_HomeImpl_WLSkel extends Skeleton
         try {
           MsgInput msgInput = request.getMsgInput();
           // Read as a plain Object, so no type check on the key happens before allocateEJBObject.
-          arg1 = (Object)msgInput.readObject(objectClass == null ? (objectClass = loadClass("java.lang.Object")) : objectClass);
+          arg1 = msgInput.readObject(objectClass == null ? (objectClass = loadClass("java.lang.Object")) : objectClass);
         } catch (IOException e) {
           // Both read failures are reported as UnmarshalException, and the target is never called.
           throw new UnmarshalException("error unmarshalling arguments", e);
@@ -321,7 +321,7 @@ public final class BeanManagedAccountEJB_40tqm6_HomeImpl_WLSkel extends Skeleton
         try {
           MsgInput msgInput = request.getMsgInput();
           // The key arrives as a plain Object; no type check happens here before remove.
-          arg1 = (Object)msgInput.readObject(objectClass == null ? (objectClass = loadClass("java.lang.Object")) : objectClass);
+          arg1 = msgInput.readObject(objectClass == null ? (objectClass = loadClass("java.lang.Object")) : objectClass);
         } catch (IOException e) {
           throw new UnmarshalException("error unmarshalling arguments", e);
         } catch (ClassNotFoundException e) {
@@ -438,7 +438,7 @@ public final class BeanManagedAccountEJB_40tqm6_HomeImpl_WLSkel extends Skeleton
       case 1:
       {
         // METHOD: allocateEJBObject(java.lang.Object) [1]
-        return ((weblogic.ejb20.interfaces.RemoteHome) target).allocateEJBObject((Object)args[0]);
+        return ((weblogic.ejb20.interfaces.RemoteHome) target).allocateEJBObject(args[0]);
       }
 
       case 2:
@@ -498,7 +498,7 @@ public final class BeanManagedAccountEJB_40tqm6_HomeImpl_WLSkel extends Skeleton
       case 11:
       {
         // METHOD: remove(java.lang.Object) [11]
-        ((javax.ejb.EJBHome) target).remove((Object)args[0]);
+        ((javax.ejb.EJBHome) target).remove(args[0]);
         // Void methods answer null.
         return null;
       }

@@ -235,13 +235,11 @@ public void __WL_setOperationsComplete(boolean complete)
   * CreateException still passes through that restore.
   */
  public String ejbCreate(String p1, double p2) throws CreateException  {
-      String ___WL_return_value=null;
       int oldMethodState = __WL_method_state;		 	
   try {
  AllowedMethodsHelper.pushBean(this);
       __WL_method_state = 0x4;		 	
-      ___WL_return_value =super.ejbCreate(p1, p2);
-      return (___WL_return_value);
+      return super.ejbCreate(p1, p2);
  }
  finally
      {
@@ -250,13 +248,11 @@ public void __WL_setOperationsComplete(boolean complete)
      }
  }
  public String ejbFindByPrimaryKey(String p1) throws ObjectNotFoundException  {
-      String ___WL_return_value=null;
       int oldMethodState = __WL_method_state;		 	
   try {
  AllowedMethodsHelper.pushBean(this);
       __WL_method_state = 0x800;		 	
-      ___WL_return_value =super.ejbFindByPrimaryKey(p1);
-      return (___WL_return_value);
+      return super.ejbFindByPrimaryKey(p1);
  }
  finally
      {
@@ -269,13 +265,11 @@ public void __WL_setOperationsComplete(boolean complete)
   * both finders alike.
   */
  public Collection ejbFindBigAccounts(double p1)   {
-      Collection ___WL_return_value=null;
       int oldMethodState = __WL_method_state;		 	
   try {
  AllowedMethodsHelper.pushBean(this);
       __WL_method_state = 0x800;		 	
-      ___WL_return_value =super.ejbFindBigAccounts(p1);
-      return (___WL_return_value);
+      return super.ejbFindBigAccounts(p1);
  }
  finally
      {
