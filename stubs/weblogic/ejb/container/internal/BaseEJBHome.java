@@ -125,11 +125,11 @@ public abstract class BaseEJBHome implements RemoteHome {
   }
 
   public EJBObject allocateEJBObject() {
-    return (EJBObject) eoFor(null);
+    return eoFor(null);
   }
 
   public EJBObject allocateEJBObject(Object primaryKey) {
-    return (EJBObject) eoFor(primaryKey);
+    return eoFor(primaryKey);
   }
 
   public String getIsIdenticalKey() {

@@ -165,7 +165,6 @@ public class RowSetsServlet extends HttpServlet {
         WLCachedRowSet wlRowSet = null;
         SearchPredicate predicate = null;
         SQLComparator comparator = null;
-        WLCachedRowSet filteredCopy = null;
         String sortField = null;
 
         String lastName = request.getParameter(SEARCH_CRITERIA);
@@ -213,7 +212,6 @@ public class RowSetsServlet extends HttpServlet {
     public void edit(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException, Exception {
 
-        WLCachedRowSet wlRowSet = null;
         Map patient = null;
         String rowId = request.getParameter(ROW_ID);
         debug("edit(): rowId=" + rowId);

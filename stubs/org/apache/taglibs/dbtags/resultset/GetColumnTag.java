@@ -27,9 +27,9 @@ public class GetColumnTag extends TagSupport {
   }
 
   public int doStartTag() throws JspException {
-    ResultSetTag rows = (ResultSetTag) findAncestorWithClass(this, ResultSetTag.class);
+    ResultSetTag resultSetTag = (ResultSetTag) findAncestorWithClass(this, ResultSetTag.class);
     try {
-      String value = rows.getResultSet().getString(position);
+      String value = resultSetTag.getResultSet().getString(position);
       if (to != null) pageContext.setAttribute(to, value);
       else if (value != null) pageContext.getOut().print(StringUtil.sanitizeXmlString(value));
     } catch (SQLException | IOException e) {

@@ -31,8 +31,8 @@ public class ResultSetTag extends BodyTagSupport {
   }
 
   public int doStartTag() throws JspException {
-    int s = Arrays.asList("page", "request", "session", "application").indexOf(scope) + 1;
-    resultSet = (ResultSet) pageContext.getAttribute(name, s);
+    int scopeValue = Arrays.asList("page", "request", "session", "application").indexOf(scope) + 1;
+    resultSet = (ResultSet) pageContext.getAttribute(name, scopeValue);
     pageContext.setAttribute(id, resultSet);
     return next() ? EVAL_BODY_INCLUDE : SKIP_BODY;
   }
